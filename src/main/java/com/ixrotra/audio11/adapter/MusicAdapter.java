@@ -1,0 +1,34 @@
+package com.ixrotra.audio11.adapter;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+import com.ixrotra.audio11.entitys.MusicEntity;
+import com.yinyuetime.gyzys.R;
+
+import java.util.List;
+
+/**
+ * Music rows showing cover, title and keyword, with no click handling.
+ */
+public class MusicAdapter extends BaseRecylerAdapter<MusicEntity> {
+    private Context context;
+
+    public MusicAdapter(Context context, List<MusicEntity> mDatas, int layoutID) {
+        super(context, mDatas, layoutID);
+        this.context = context;
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int position) {
+        MusicEntity entity = mDatas.get(position);
+        RoundedImageView image = holder.itemView.findViewById(R.id.iv_image);
+        // Glide loads the picture URL asynchronously; LLL and I丨iL both receive ic_base_error.
+        Glide.with(context).load(mDatas.get(position).getPicture()).LLL(R.drawable.ic_base_error).I丨iL(R.drawable.ic_base_error).into(image);
+        holder.setText(com.lhd.audiowave.R.id.tv_title, entity.getTitle());
+        holder.setText(R.id.tv_name, entity.getKeyword());
+    }
+}

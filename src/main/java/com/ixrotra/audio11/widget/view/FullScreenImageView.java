@@ -1,0 +1,64 @@
+package com.ixrotra.audio11.widget.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Description: 图片缩放铺满控件
+ */
+
+public class FullScreenImageView extends AppCompatImageView {
+
+    public static final String TAG = FullScreenImageView.class.getSimpleName();
+
+    private Bitmap mBitmap;
+    private boolean mLock;
+
+    public FullScreenImageView(Context context) {
+        this(context, null);
+    }
+
+    public FullScreenImageView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public FullScreenImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        // Scaling runs once per setImageBitmap call, and only on the first layout pass after it.
+        if (mBitmap == null || !mLock) {
+            return;
+        }
+        mLock = false;
+        float vWidth = getWidth();
+        float vHeight = getHeight();
+
+        float bWidth = mBitmap.getWidth();
+        float bHeight = mBitmap.getHeight();
+
+        float rateW = vWidth / bHeight;
+        float rateH = vHeight / bWidth;
+
+        Matrix matrix = new Matrix();
+        matrix.postScale(rateW, rateH);//倒置
+        Bitmap temp = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
+        // This calls the parent directly so the override does not store the scaled copy and set
+        // the flag again.
+        super.setImageBitmap(temp);
+    }
+
+    @Override
+    public void setImageBitmap(Bitmap bm) {
+        // Nothing is shown yet; the bitmap is only stored until the next layout pass scales it.
+        mBitmap = bm;
+        mLock = true;
+    }
+}
