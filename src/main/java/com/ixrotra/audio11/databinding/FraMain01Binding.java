@@ -1,0 +1,118 @@
+package com.ixrotra.audio11.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.yinyuetime.gyzys.R;
+
+/**
+ * Holds the views of R.layout.fra_main_01 that have ids; obtain it through inflate or bind.
+ */
+public abstract class FraMain01Binding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout container5;
+
+  @NonNull
+  public final ImageView ivJd;
+
+  @NonNull
+  public final ImageView ivTj;
+
+  @NonNull
+  public final ImageView ivXh;
+
+  @NonNull
+  public final ImageView ivZj;
+
+  @NonNull
+  public final RecyclerView rvHotAlbum;
+
+  @NonNull
+  public final RecyclerView rvLike01;
+
+  @NonNull
+  public final RecyclerView rvLike02;
+
+  @NonNull
+  public final TextView tvRmzj;
+
+  @NonNull
+  public final TextView tvSearch;
+
+  @Bindable
+  protected View.OnClickListener mOnClickListener;
+
+  protected FraMain01Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout container5,
+      ImageView ivJd,
+      ImageView ivTj,
+      ImageView ivXh,
+      ImageView ivZj,
+      RecyclerView rvHotAlbum,
+      RecyclerView rvLike01,
+      RecyclerView rvLike02,
+      TextView tvRmzj,
+      TextView tvSearch) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container5 = container5;
+    this.ivJd = ivJd;
+    this.ivTj = ivTj;
+    this.ivXh = ivXh;
+    this.ivZj = ivZj;
+    this.rvHotAlbum = rvHotAlbum;
+    this.rvLike01 = rvLike01;
+    this.rvLike02 = rvLike02;
+    this.tvRmzj = tvRmzj;
+    this.tvSearch = tvSearch;
+  }
+
+  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+
+  @Nullable
+  public View.OnClickListener getOnClickListener() {
+    return mOnClickListener;
+  }
+
+  @NonNull
+  public static FraMain01Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FraMain01Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FraMain01Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FraMain01Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FraMain01Binding>inflateInternal(inflater, R.layout.fra_main_01, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static FraMain01Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FraMain01Binding>inflateInternal(inflater, R.layout.fra_main_01, null, false, component);
+  }
+
+  @Deprecated
+  public static FraMain01Binding bind(@NonNull View view, @Nullable Object component) {
+    return (FraMain01Binding)bind(component, view, R.layout.fra_main_01);
+  }
+}
