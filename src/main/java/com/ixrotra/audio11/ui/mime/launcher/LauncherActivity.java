@@ -96,7 +96,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 Intent openPrivacy = new Intent(LauncherActivity.this, UserPrivacyOrAgreementActivity.class);
                 // The privacy page gets the channel and privacy URL. The agreement page below gets
                 // the terms URL instead.
-                openPrivacy.putExtra("type", UserPrivacyOrAgreementActivity.PageType.privacy.name());
+                openPrivacy.putExtra("type", UserPrivacyOrAgreementActivity.PrivacyOrAgreementType.privacy.name());
                 openPrivacy.putExtra("replayCompanyName", "示例工作室");
                 openPrivacy.putExtra("replayAppName", "音悦时光");
                 openPrivacy.putExtra("channelType", App.channel);
@@ -108,7 +108,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
             public void onAgreementClick() {
                 // 打开用户协议
                 Intent openPrivacy = new Intent(LauncherActivity.this, UserPrivacyOrAgreementActivity.class);
-                openPrivacy.putExtra("type", UserPrivacyOrAgreementActivity.PageType.agreement.name());
+                openPrivacy.putExtra("type", UserPrivacyOrAgreementActivity.PrivacyOrAgreementType.agreement.name());
                 openPrivacy.putExtra("replayCompanyName", "示例工作室");
                 openPrivacy.putExtra("replayAppName", "音悦时光");
                 openPrivacy.putExtra("app_terms", App.termsUrl);

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.exception.ApiException;
 import com.viterbi.common.net.BaseObserver;
-import com.viterbi.common.util.ToastUtils2;
+import com.viterbi.common.utils.ToastUtils2;
 import com.ixrotra.audio11.entitys.VtbBaseResult;
 
 /**

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.viterbi.basecore.UserManager;
 import com.viterbi.common.base.BaseFragment;
-import com.viterbi.common.util.LogUtils;
+import com.viterbi.common.utils.LogUtils;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.ixrotra.audio11.adapter.Study02Adapter;
 import com.ixrotra.audio11.dao.DatabaseManager;
