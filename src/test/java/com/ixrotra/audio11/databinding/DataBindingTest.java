@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.sollevik.edit.databinding.VbaActivityCroppingBinding;
+import com.sollevik.edit.databinding.VbaActivityCroppingBindingImpl;
 import com.yinyuetime.gyzys.R;
 
 import org.junit.Test;
@@ -35,6 +37,12 @@ public class DataBindingTest {
         assertSame(binding.rbMy, activity.findViewById(R.id.rb_my));
         assertEquals("我的", binding.rbMy.getText().toString());
         assertSame(binding, DataBindingUtil.bind(binding.getRoot()));
+
+        // The edit module's layout is found through the app mapper's dependencies.
+        VbaActivityCroppingBinding cropping = VbaActivityCroppingBinding.inflate(LayoutInflater.from(activity));
+        assertTrue(cropping instanceof VbaActivityCroppingBindingImpl);
+        assertSame(cropping.waveform, cropping.getRoot().findViewById(com.sollevik.edit.R.id.waveform));
+        assertEquals("保存", cropping.tvSave.getText().toString());
     }
 
     @Test
