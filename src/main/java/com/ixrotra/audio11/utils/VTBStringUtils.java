@@ -103,7 +103,7 @@ public class VTBStringUtils {
         formatEntity.setCreateTime(albumTime);
         String result=formatDate(albumTime);
         System.out.println("音频最后修改时间: " + result);
-        DatabaseManager.getInstance(context).getFormatDao().I丨L(formatEntity);
+        DatabaseManager.getInstance(context).getFormatDao().insert(formatEntity);
     }
 
     // closeSoftKeyboard 关闭软键盘
