@@ -32,9 +32,9 @@ public class Music01Adapter extends BaseRecylerAdapter<MusicEntity> {
     public void convert(MyRecylerViewHolder holder, int position) {
         MusicEntity entity = mDatas.get(position);
         RoundedImageView image = holder.itemView.findViewById(R.id.iv_image);
-        // Glide loads the picture URL asynchronously into the rounded view; LLL and I丨iL both
+        // Glide loads the picture URL asynchronously into the rounded view; placeholder and error both
         // receive ic_base_error.
-        Glide.with(context).load(entity.getPicture()).LLL(R.drawable.ic_base_error).I丨iL(R.drawable.ic_base_error).into(image);
+        Glide.with(context).load(entity.getPicture()).placeholder(R.drawable.ic_base_error).error(R.drawable.ic_base_error).into(image);
         holder.setText(com.lhd.audiowave.R.id.tv_title, entity.getTitle());
         holder.setText(R.id.tv_name, entity.getKeyword());
 

@@ -27,7 +27,7 @@ public class Music02Adapter extends BaseRecylerAdapter<MusicEntity> {
     public void convert(MyRecylerViewHolder holder, int position) {
         MusicEntity entity = mDatas.get(position);
         RoundedImageView image = holder.itemView.findViewById(R.id.iv_image);
-        Glide.with(context).load(mDatas.get(position).getPicture()).LLL(R.drawable.ic_base_error).I丨iL(R.drawable.ic_base_error).into(image);
+        Glide.with(context).load(mDatas.get(position).getPicture()).placeholder(R.drawable.ic_base_error).error(R.drawable.ic_base_error).into(image);
         holder.setText(com.lhd.audiowave.R.id.tv_title, entity.getTitle());
         // The count is shown followed by a fixed text suffix.
         holder.setText(R.id.tv_num, entity.getStudyNumber() + "人看过");

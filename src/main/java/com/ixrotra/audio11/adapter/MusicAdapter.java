@@ -26,8 +26,8 @@ public class MusicAdapter extends BaseRecylerAdapter<MusicEntity> {
     public void convert(MyRecylerViewHolder holder, int position) {
         MusicEntity entity = mDatas.get(position);
         RoundedImageView image = holder.itemView.findViewById(R.id.iv_image);
-        // Glide loads the picture URL asynchronously; LLL and I丨iL both receive ic_base_error.
-        Glide.with(context).load(mDatas.get(position).getPicture()).LLL(R.drawable.ic_base_error).I丨iL(R.drawable.ic_base_error).into(image);
+        // Glide loads the picture URL asynchronously; placeholder and error both receive ic_base_error.
+        Glide.with(context).load(mDatas.get(position).getPicture()).placeholder(R.drawable.ic_base_error).error(R.drawable.ic_base_error).into(image);
         holder.setText(com.lhd.audiowave.R.id.tv_title, entity.getTitle());
         holder.setText(R.id.tv_name, entity.getKeyword());
     }

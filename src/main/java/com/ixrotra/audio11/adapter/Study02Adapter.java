@@ -23,7 +23,7 @@ public class Study02Adapter extends BaseRecylerAdapter<PianoStudyEntity> {
     public void convert(MyRecylerViewHolder holder, int position) {
         PianoStudyEntity entity = mDatas.get(position);
         RoundedImageView image = holder.itemView.findViewById(R.id.iv_image);
-        Glide.with(context).load(mDatas.get(position).getImg()).LLL(R.drawable.ic_base_error).I丨iL(R.drawable.ic_base_error).into(image);
+        Glide.with(context).load(mDatas.get(position).getImg()).placeholder(R.drawable.ic_base_error).error(R.drawable.ic_base_error).into(image);
         holder.setText(com.lhd.audiowave.R.id.tv_title, entity.getTitle());
     }
 }
