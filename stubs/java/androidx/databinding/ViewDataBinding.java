@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 public abstract class ViewDataBinding implements Observable {
     private static final String BINDING_TAG_PREFIX = "binding_";
 
-    protected final DataBindingComponent mBindingComponent;
     private final View mRoot;
     private ViewDataBinding mContainingBinding;
     private boolean mIsExecutingPendingBindings;
@@ -29,11 +28,10 @@ public abstract class ViewDataBinding implements Observable {
     private CallbackRegistry<OnPropertyChangedCallback, Observable, Void> mCallbacks;
 
     /**
-     * localFieldCount is the number of observable fields the binding watches; the app's bindings
-     * watch none.
+     * The component carries no adapters here, and localFieldCount (the observable fields the
+     * binding watches) is 0 in every binding of the app.
      */
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = (DataBindingComponent) bindingComponent;
         mRoot = root;
     }
 
