@@ -34,7 +34,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
     public void onBindViewHolder(MyRecylerViewHolder holder, int position) {
         convert(holder, position);
         holder.itemView.setOnClickListener(v -> {
-            int pos = holder.getAdapterPosition();
+            int pos = holder.getBindingAdapterPosition();
             if (onItemClickListener != null && pos != RecyclerView.NO_POSITION) {
                 onItemClickListener.onItemClick(v, pos, mDatas.get(pos));
             }
