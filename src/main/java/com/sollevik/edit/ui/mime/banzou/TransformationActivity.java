@@ -23,8 +23,8 @@ import com.sollevik.edit.widget.view.ForamtItemView;
 import com.viterbi.basecore.UserManager;
 import com.viterbi.common.base.ActivityViewModel;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.util.LogUtils;
-import com.viterbi.common.util.ToastUtils2;
+import com.viterbi.common.utils.LogUtils;
+import com.viterbi.common.utils.ToastUtils2;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -247,7 +247,7 @@ public class TransformationActivity extends WrapperBaseActivity<VbaActivityTrans
             // player is not running during the ffmpeg job.
             UserManager.getInstance().checkVip(this, new UserManager.ActionCallback() {
                 @Override
-                public void onConfirm() {
+                public void onActionFinished() {
                     playerPresenter.pause();
                     startTransformation(audioPath, selectedView.getFormat());
                 }
