@@ -12,7 +12,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.android.providers.media.MediaStoreAudioProvider;
 import com.sollevik.edit.R;
@@ -61,7 +61,7 @@ public class TransformationActivityTest {
     }
 
     private ActivityController<TransformationActivity> open(String type) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), TransformationActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransformationActivity.class)
                 .putExtra("path", source).putExtra("duration", "1000").putExtra("type", type);
         ActivityController<TransformationActivity> c = Robolectric.buildActivity(TransformationActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
