@@ -32,7 +32,7 @@ import com.sollevik.edit.widget.dialog.NameDialog;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.bean.PopupItem;
-import com.viterbi.common.ui.popup.BasePopup;
+import com.viterbi.common.popup.base.BasePopup;
 import com.viterbi.common.ui.popup.ListPopup;
 import com.viterbi.common.utils.FileHelper;
 import com.viterbi.common.utils.LogUtils;
@@ -129,23 +129,23 @@ public class TextToAudioActivity extends BaseActivity<VbaActivityTextAudioBindin
             }
         });
         binding.seekSpeed.getConfigBuilder()
-                .I丨L(1)
-                .I1I(15)
-                .Ilil(5)
-                .iI丨LLL1(10)
-                .l丨Li1LL(ContextCompat.getColor(mContext,R.color.colorGreen40d))
-                .丨il(ContextCompat.getColor(mContext,R.color.colorGreyE1E))
-                .IL1Iii();
+                .min(1)
+                .max(15)
+                .progress(5)
+                .sectionCount(10)
+                .trackColor(ContextCompat.getColor(mContext,R.color.colorGreen40d))
+                .secondTrackColor(ContextCompat.getColor(mContext,R.color.colorGreyE1E))
+                .build();
         binding.seekSpeed.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void IL1Iii(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 // Shows the raw progress as a multiplier, e.g. progress 5 shows "x5". The same
                 // integer is sent as the speed in getAudio.
                 binding.tvSpeed.setText("x" + progress);
             }
 
             @Override
-            public void I1I(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
             }
 
@@ -191,9 +191,9 @@ public class TextToAudioActivity extends BaseActivity<VbaActivityTextAudioBindin
                 }
             });
         } else if (viewId == R.id.con_audio) {  //音色
-            pop.showAnchorPopup(v, anchorKey, new BasePopup.OnSelectListener() {
+            pop.showAnchorPopup(v, anchorKey, new BasePopup.OnResultListener() {
                 @Override
-                public void onSelect(Object data) {
+                public void onResult(Object data) {
                     AnchorEntity anchorEntity = (AnchorEntity) data;
                     binding.tvAudio.setText(anchorEntity.getValue());
                     anchorKey = anchorEntity.getKey();
