@@ -21,17 +21,17 @@ public class PermissionHelper {
     private static final AtomicInteger sRequestCount = new AtomicInteger();
 
     public static void requestPermissions(Fragment fragment, boolean showTip, boolean needAll, String title, String tip,
-                                          boolean showDenied, String deniedPrompt, PermissionCallback callback, String... permissions) {
-        requestPermissions(fragment.requireActivity(), showTip, needAll, title, tip, showDenied, deniedPrompt, callback, permissions);
+                                          boolean showDenied, Map<String, String> prompts, PermissionCallback callback, String... permissions) {
+        requestPermissions(fragment.requireActivity(), showTip, needAll, title, tip, showDenied, prompts, callback, permissions);
     }
 
     /**
      * @param showTip      explain with title and tip before asking Android
      * @param needAll      granted only when every permission is; otherwise when any is
-     * @param showDenied   toast deniedPrompt when the answer is not granted
+     * @param showDenied   when not granted, toast the prompts (by permission) of the denied permissions
      */
     public static void requestPermissions(ComponentActivity activity, boolean showTip, boolean needAll, String title, String tip,
-                                          boolean showDenied, String deniedPrompt, PermissionCallback callback, String... permissions) {
+                                          boolean showDenied, Map<String, String> prompts, PermissionCallback callback, String... permissions) {
         boolean allGranted = true;
         for (String permission : permissions) {
             allGranted &= ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
@@ -47,7 +47,13 @@ public class PermissionHelper {
                         launcher[0].unregister();
                         boolean granted = needAll ? !result.isEmpty() && !result.containsValue(false) : result.containsValue(true);
                         if (!granted && showDenied) {
-                            Toast.makeText(activity, deniedPrompt, Toast.LENGTH_SHORT).show();
+                            StringBuilder denied = new StringBuilder();
+                            for (Map.Entry<String, Boolean> entry : result.entrySet()) {
+                                if (!entry.getValue() && prompts.containsKey(entry.getKey())) {
+                                    denied.append(prompts.get(entry.getKey()));
+                                }
+                            }
+                            Toast.makeText(activity, denied.toString().trim(), Toast.LENGTH_LONG).show();
                         }
                         callback.onResult(granted);
                     });

@@ -38,7 +38,7 @@ public class AnchorAdapter extends BaseRecylerAdapter<AnchorEntity> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
         AnchorEntity entity = mDatas.get(position);
-        holder.setText(R.id.tv_name, entity.getValue());
+        holder.setText(R.id.tv_title, entity.getValue());
         ImageView ivIcon = holder.itemView.findViewById(R.id.iv_icon);
         if (entity.getIcon() != 0) {
             ivIcon.setVisibility(View.VISIBLE);
@@ -48,7 +48,7 @@ public class AnchorAdapter extends BaseRecylerAdapter<AnchorEntity> {
         }
         boolean selected = this.position >= 0 ? this.position == position : position == firstPositionOfKey();
         holder.itemView.setSelected(selected);
-        TextView tvName = holder.itemView.findViewById(R.id.tv_name);
+        TextView tvName = holder.itemView.findViewById(R.id.tv_title);
         tvName.setTextColor(selected ? ContextCompat.getColor(holder.itemView.getContext(), R.color.colorGreen40d) : 0xFF333333);
     }
 
