@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.sollevik.edit.R;
 import com.sollevik.edit.utils.FileUtils;
@@ -30,9 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -44,7 +45,7 @@ import java.util.function.BooleanSupplier;
 public class TextToAudioActivityTest {
 
     private final SpeechServer server = new SpeechServer();
-    private final List<String> played = new CopyOnWriteArrayList<>();
+    private final List<DataSource> played = new CopyOnWriteArrayList<>();
     private Application app;
     private TextToAudioActivity activity;
 
@@ -52,10 +53,10 @@ public class TextToAudioActivityTest {
     public void setUp() throws Exception {
         server.start();
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            played.add(source.toString());
+            played.add(source);
             return new ShadowMediaPlayer.MediaInfo(1000, 0);
         });
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity = Robolectric.buildActivity(TextToAudioActivity.class).setup().get();
         waitFor(() -> server.log.contains("token " + SpeechServer.KEY));
@@ -79,6 +80,7 @@ public class TextToAudioActivityTest {
         type("你好");
         RecyclerView voices = activity.findViewById(R.id.rv_audio_type);
         voices.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ((android.widget.SeekBar) activity.findViewById(R.id.seek_speed)).setProgress(8);
         assertEquals("磁性男声", text(R.id.tv_audio));
         assertTrue(voices.getChildAt(2).isSelected());
@@ -87,7 +89,9 @@ public class TextToAudioActivityTest {
         click(R.id.tv_play);
         waitFor(() -> played.size() == 1);
         assertTrue(server.log.contains("text2audio voice=cmn+m3 wpm=232 你好"));
-        assertEquals("RIFF", new String(Files.readAllBytes(new File(played.get(0)).toPath()), 0, 4, "ASCII"));
+        File[] audio = app.getCacheDir().listFiles((dir, name) -> name.startsWith("text_audio_"));
+        assertEquals(DataSource.toDataSource(audio[0].getPath()), played.get(0));
+        assertEquals("RIFF", new String(Files.readAllBytes(audio[0].toPath()), 0, 4, "ASCII"));
     }
 
     @Test
