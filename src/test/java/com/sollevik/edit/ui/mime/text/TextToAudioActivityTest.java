@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixrotra.audio11.dao.DatabaseManager;
 import com.sollevik.edit.R;
 import com.sollevik.edit.utils.FileUtils;
 import com.sollevik.edit.widget.dialog.NameDialog;
@@ -128,6 +129,7 @@ public class TextToAudioActivityTest {
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         File saved = new File(FileUtils.getSavePath(app), "hello.wav");
         assertEquals("RIFF", new String(Files.readAllBytes(saved.toPath()), 0, 4, "ASCII"));
+        assertTrue(DatabaseManager.getInstance(app).getFormatDao().getAll().stream().anyMatch(f -> f.getPath().equals(saved.getPath())));
     }
 
     @Test
