@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sollevik.edit.databinding.VbaActivityTextAudioBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -17,11 +19,17 @@ import java.util.List;
  * listed here are left to the mappers returned by collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_VBAACTIVITYTEXTAUDIO = 4;
+
   /**
    * Keyed by resource id, valued by the local ids above. Every layout here needs a matching case
    * in getDataBinder and a tag entry in InnerLayoutIdLookup.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_text_audio, LAYOUT_VBAACTIVITYTEXTAUDIO);
+  }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
@@ -46,6 +54,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_VBAACTIVITYTEXTAUDIO: {
+          if ("layout/vba_activity_text_audio_0".equals(tag)) {
+            return new VbaActivityTextAudioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_text_audio is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -76,7 +90,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/vba_activity_text_audio_0", R.layout.vba_activity_text_audio);
+    }
   }
 
   private static class BrNameLookup {
