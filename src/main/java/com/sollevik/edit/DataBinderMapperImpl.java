@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sollevik.edit.databinding.VbaActivityCroppingBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityTextAudioBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,6 +21,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VBAACTIVITYCROPPING = 1;
+  private static final int LAYOUT_VBAACTIVITYTEXTAUDIO = 4;
 
   /**
    * Keyed by resource id, valued by the local ids above. Every layout here needs a matching case
@@ -29,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_cropping, LAYOUT_VBAACTIVITYCROPPING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_text_audio, LAYOUT_VBAACTIVITYTEXTAUDIO);
   }
 
   @Override
@@ -59,6 +62,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VbaActivityCroppingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vba_activity_cropping is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYTEXTAUDIO: {
+          if ("layout/vba_activity_text_audio_0".equals(tag)) {
+            return new VbaActivityTextAudioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_text_audio is invalid. Received: " + tag);
         }
       }
     }
@@ -94,6 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/vba_activity_cropping_0", R.layout.vba_activity_cropping);
+      sKeys.put("layout/vba_activity_text_audio_0", R.layout.vba_activity_text_audio);
     }
   }
 
