@@ -23,6 +23,7 @@ import com.sollevik.edit.ui.mime.banzou.TransformationActivity;
 import com.sollevik.edit.ui.mime.banzou.VariableSpeedActivity;
 import com.sollevik.edit.ui.mime.blend.BlendActivity;
 import com.sollevik.edit.ui.mime.cropping.CroppingActivity;
+import com.sollevik.edit.ui.mime.text.TextToAudioActivity;
 import com.viterbi.basecore.UserManager;
 import com.viterbi.common.bean.AudioInfo;
 import com.viterbi.common.base.BaseFragment;
@@ -222,6 +223,8 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, ActivityView
         String funType = idToFuncMap.get(view.getId());
         if (funType != null) {
             startActivityWithPermissions(funType);
+        } else if (view.getId() == R.id.tv_wzzy) {
+            skipAct(TextToAudioActivity.class);
         } else {
             LogUtils.log("Unknown view clicked: ", view.getId());
         }
