@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sollevik.edit.databinding.VbaActivityAudioListBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -17,11 +19,17 @@ import java.util.List;
  * listed here are left to the mappers returned by collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_VBAACTIVITYAUDIOLIST = 1;
+
   /**
    * Keyed by resource id, valued by the local ids above. Every layout here needs a matching case
    * in getDataBinder and a tag entry in InnerLayoutIdLookup.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_audio_list, LAYOUT_VBAACTIVITYAUDIOLIST);
+  }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
@@ -46,6 +54,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_VBAACTIVITYAUDIOLIST: {
+          if ("layout/vba_activity_audio_list_0".equals(tag)) {
+            return new VbaActivityAudioListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_audio_list is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -77,6 +91,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerLayoutIdLookup {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+
+    static {
+      sKeys.put("layout/vba_activity_audio_list_0", R.layout.vba_activity_audio_list);
+    }
   }
 
   private static class BrNameLookup {

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.android.providers.media.MediaStoreAudioProvider;
 import com.ixrotra.audio11.dao.DatabaseManager;
@@ -51,7 +51,7 @@ public class TwoMainFragmentTest {
 
     @Before
     public void setUp() {
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
         for (FormatEntity e : DatabaseManager.getInstance(app).getFormatDao().getAll()) {
             DatabaseManager.getInstance(app).getFormatDao().delete(e);
         }
