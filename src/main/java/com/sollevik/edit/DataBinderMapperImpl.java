@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sollevik.edit.databinding.VbaActivityCroppingBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityTextAudioBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityAudioListBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,6 +23,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VBAACTIVITYCROPPING = 1;
   private static final int LAYOUT_VBAACTIVITYTEXTAUDIO = 4;
+  private static final int LAYOUT_VBAACTIVITYAUDIOLIST = 1;
 
   /**
    * Keyed by resource id, valued by the local ids above. Every layout here needs a matching case
@@ -32,6 +34,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_cropping, LAYOUT_VBAACTIVITYCROPPING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_text_audio, LAYOUT_VBAACTIVITYTEXTAUDIO);
+  }
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_audio_list, LAYOUT_VBAACTIVITYAUDIOLIST);
   }
 
   @Override
@@ -68,6 +74,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VbaActivityTextAudioBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vba_activity_text_audio is invalid. Received: " + tag);
+        case  LAYOUT_VBAACTIVITYAUDIOLIST: {
+          if ("layout/vba_activity_audio_list_0".equals(tag)) {
+            return new VbaActivityAudioListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_audio_list is invalid. Received: " + tag);
         }
       }
     }
@@ -104,6 +115,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/vba_activity_cropping_0", R.layout.vba_activity_cropping);
       sKeys.put("layout/vba_activity_text_audio_0", R.layout.vba_activity_text_audio);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+
+    static {
+      sKeys.put("layout/vba_activity_audio_list_0", R.layout.vba_activity_audio_list);
     }
   }
 
