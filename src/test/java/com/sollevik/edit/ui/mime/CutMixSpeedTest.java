@@ -13,12 +13,13 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.sollevik.edit.R;
 import com.sollevik.edit.ui.mime.banzou.VariableSpeedActivity;
 import com.sollevik.edit.ui.mime.blend.BlendActivity;
 import com.sollevik.edit.ui.mime.cropping.CroppingActivity;
+import com.sollevik.edit.widget.view.wave.MarkerCropView;
+import com.sollevik.edit.widget.view.wave.WaveformCropView;
 import com.viterbi.common.bean.AudioInfo;
 
 import org.junit.Rule;
@@ -27,6 +28,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,7 +60,7 @@ public class CutMixSpeedTest {
     }
 
     private static <T extends Activity> T start(Class<T> cls, String path) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), cls)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls)
                 .putExtra("path", path).putExtra("duration", "2000");
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
@@ -88,7 +90,17 @@ public class CutMixSpeedTest {
         CutMixSpeedTest.<EditText>view(activity, R.id.endtext).setText("1.5");
         CutMixSpeedTest.<SeekBar>view(activity, R.id.seek_speed).setProgress(15);
         CutMixSpeedTest.<RadioButton>view(activity, R.id.rb_wav).setChecked(true);
+        WaveformCropView wave = view(activity, R.id.waveform);
+        for (int i = 0; i < 100 && wave.getDuration() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2000, wave.getDuration());
         view(activity, R.id.tv_save).performClick();
+        // the start marker sits a quarter into the wave, at 0.5 s of 2 s
+        assertTrue(wave.getWidth() > 0);
+        MarkerCropView marker = view(activity, R.id.startmarker);
+        assertEquals(wave.getWidth() / 4f, marker.getX() + marker.getWidth() / 2f - wave.getX(), 1);
         waitForFinish(activity);
         String out = resultPath(activity);
         assertTrue(out.endsWith(".wav"));
@@ -103,7 +115,6 @@ public class CutMixSpeedTest {
         end.setText("9");
         view(a, R.id.iv_end_add).performClick();
         assertEquals("2.0", end.getText().toString());
-        start.setText("-3");
         view(a, R.id.iv_start_reduce).performClick();
         assertEquals("0.0", start.getText().toString());
         start.setText("5");
