@@ -8,6 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.sollevik.edit.databinding.VbaActivityBlendBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityCroppingBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityVariableSpeedBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -17,11 +21,23 @@ import java.util.List;
  * listed here are left to the mappers returned by collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_VBAACTIVITYCROPPING = 1;
+
+  private static final int LAYOUT_VBAACTIVITYBLEND = 2;
+
+  private static final int LAYOUT_VBAACTIVITYVARIABLESPEED = 3;
+
   /**
    * Keyed by resource id, valued by the local ids above. Every layout here needs a matching case
    * in getDataBinder and a tag entry in InnerLayoutIdLookup.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_cropping, LAYOUT_VBAACTIVITYCROPPING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_blend, LAYOUT_VBAACTIVITYBLEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_variable_speed, LAYOUT_VBAACTIVITYVARIABLESPEED);
+  }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
@@ -46,6 +62,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_VBAACTIVITYCROPPING: {
+          if ("layout/vba_activity_cropping_0".equals(tag)) {
+            return new VbaActivityCroppingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_cropping is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYBLEND: {
+          if ("layout/vba_activity_blend_0".equals(tag)) {
+            return new VbaActivityBlendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_blend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYVARIABLESPEED: {
+          if ("layout/vba_activity_variable_speed_0".equals(tag)) {
+            return new VbaActivityVariableSpeedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_variable_speed is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -76,7 +110,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+
+    static {
+      sKeys.put("layout/vba_activity_cropping_0", R.layout.vba_activity_cropping);
+      sKeys.put("layout/vba_activity_blend_0", R.layout.vba_activity_blend);
+      sKeys.put("layout/vba_activity_variable_speed_0", R.layout.vba_activity_variable_speed);
+    }
   }
 
   private static class BrNameLookup {

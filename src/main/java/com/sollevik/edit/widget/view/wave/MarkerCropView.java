@@ -2,21 +2,49 @@ package com.sollevik.edit.widget.view.wave;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * A start or end marker over the cut waveform.
+ * A handle over the waveform marking one end of the selected part. It is placed by its centre and
+ * reports where it is dragged to, both in its parent's x coordinates.
  */
 public class MarkerCropView extends View {
+    private MarkerListener markerListener;
+
+    public interface MarkerListener {
+        void markerMove(MarkerCropView marker, float x);
+    }
+
     public MarkerCropView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MarkerCropView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public MarkerCropView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    public void setMarkerListener(MarkerListener markerListener) {
+        this.markerListener = markerListener;
+    }
+
+    /** Moves the marker so that its centre is at x. */
+    public void setPosition(int x) {
+        setTranslationX(x - getLeft() - getWidth() / 2f);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                return true;
+            case MotionEvent.ACTION_MOVE:
+            case MotionEvent.ACTION_UP:
+                if (markerListener != null) {
+                    markerListener.markerMove(this, getLeft() + getTranslationX() + event.getX());
+                }
+                return true;
+        }
+        return super.onTouchEvent(event);
     }
 }

@@ -1,22 +1,78 @@
 package com.sollevik.edit.widget.view.wave;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Shows the waveform of the audio being cut.
+ * Draws an audio's waveform, one peak line per pixel column, with the selected part (the part the
+ * cropping screen keeps) in a stronger colour, and converts between times and x positions.
  */
 public class WaveformCropView extends View {
+    private final Paint wavePaint = new Paint();
+    private final Paint selectedPaint = new Paint();
+    private short[] samples;
+    private int sampleRate;
+    private long selectionStart;
+    private long selectionEnd;
+
     public WaveformCropView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public WaveformCropView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        wavePaint.setColor(Color.LTGRAY);
+        selectedPaint.setColor(0xFF40D39A);
     }
 
-    public WaveformCropView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+    /** Mono 16-bit samples of the whole audio at sampleRate. */
+    public void setSamples(short[] samples, int sampleRate) {
+        this.samples = samples;
+        this.sampleRate = sampleRate;
+        invalidate();
+    }
+
+    /** Length of the audio in milliseconds, 0 before the samples arrive. */
+    public long getDuration() {
+        return samples == null ? 0 : samples.length * 1000L / sampleRate;
+    }
+
+    public void setSelection(long startMillis, long endMillis) {
+        selectionStart = startMillis;
+        selectionEnd = endMillis;
+        invalidate();
+    }
+
+    public int timeToPixel(long millis) {
+        long duration = getDuration();
+        return duration == 0 ? 0 : (int) (millis * getWidth() / duration);
+    }
+
+    public long pixelToTime(float x) {
+        return getWidth() == 0 ? 0 : (long) (x * getDuration() / getWidth());
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        int width = getWidth();
+        if (samples == null || samples.length == 0 || width == 0) return;
+        float middle = getHeight() / 2f;
+        int from = timeToPixel(selectionStart);
+        int to = timeToPixel(selectionEnd);
+        for (int x = 0; x < width; x++) {
+            int first = (int) ((long) samples.length * x / width);
+            int last = Math.max(first + 1, (int) ((long) samples.length * (x + 1) / width));
+            int peak = 0;
+            for (int i = first; i < last && i < samples.length; i++) {
+                peak = Math.max(peak, Math.abs(samples[i]));
+            }
+            float half = peak * middle / 32768f;
+            canvas.drawLine(x, middle - half, x, middle + half, x >= from && x <= to ? selectedPaint : wavePaint);
+        }
     }
 }
