@@ -11,6 +11,7 @@ import android.view.View;
  */
 public class MarkerCropView extends View {
     private MarkerListener markerListener;
+    private int position;
 
     public interface MarkerListener {
         void markerMove(MarkerCropView marker, float x);
@@ -28,9 +29,16 @@ public class MarkerCropView extends View {
         this.markerListener = markerListener;
     }
 
-    /** Moves the marker so that its centre is at x. */
+    /** Moves the marker so that its centre is at x, now and after each layout. */
     public void setPosition(int x) {
+        position = x;
         setTranslationX(x - getLeft() - getWidth() / 2f);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        setTranslationX(position - left - (right - left) / 2f);
     }
 
     @Override
