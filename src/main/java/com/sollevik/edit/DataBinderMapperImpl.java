@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.sollevik.edit.databinding.VbaActivityCroppingBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityTextAudioBindingImpl;
 import com.sollevik.edit.databinding.VbaActivityAudioListBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityBlendBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityCroppingBindingImpl;
+import com.sollevik.edit.databinding.VbaActivityVariableSpeedBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,6 +28,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VBAACTIVITYTEXTAUDIO = 4;
   private static final int LAYOUT_VBAACTIVITYAUDIOLIST = 1;
 
+  private static final int LAYOUT_VBAACTIVITYBLEND = 2;
+
+  private static final int LAYOUT_VBAACTIVITYVARIABLESPEED = 3;
+
   /**
    * Keyed by resource id, valued by the local ids above. Every layout here needs a matching case
    * in getDataBinder and a tag entry in InnerLayoutIdLookup.
@@ -38,6 +45,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_audio_list, LAYOUT_VBAACTIVITYAUDIOLIST);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_cropping, LAYOUT_VBAACTIVITYCROPPING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_blend, LAYOUT_VBAACTIVITYBLEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vba_activity_variable_speed, LAYOUT_VBAACTIVITYVARIABLESPEED);
   }
 
   @Override
@@ -79,6 +92,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VbaActivityAudioListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for vba_activity_audio_list is invalid. Received: " + tag);
+        case  LAYOUT_VBAACTIVITYBLEND: {
+          if ("layout/vba_activity_blend_0".equals(tag)) {
+            return new VbaActivityBlendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_blend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VBAACTIVITYVARIABLESPEED: {
+          if ("layout/vba_activity_variable_speed_0".equals(tag)) {
+            return new VbaActivityVariableSpeedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vba_activity_variable_speed is invalid. Received: " + tag);
         }
       }
     }
@@ -119,6 +143,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/vba_activity_audio_list_0", R.layout.vba_activity_audio_list);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+
+    static {
+      sKeys.put("layout/vba_activity_cropping_0", R.layout.vba_activity_cropping);
+      sKeys.put("layout/vba_activity_blend_0", R.layout.vba_activity_blend);
+      sKeys.put("layout/vba_activity_variable_speed_0", R.layout.vba_activity_variable_speed);
     }
   }
 
