@@ -54,14 +54,14 @@ public class AudioPopupHelperTest {
         return popup().getContentView().findViewById(id);
     }
 
-    private TextView row(int recyclerId, int position) {
+    private View row(int recyclerId, int position) {
         RecyclerView recycler = (RecyclerView) find(recyclerId);
         recycler.scrollToPosition(position);
         popup();
-        return (TextView) recycler.findViewHolderForAdapterPosition(position).itemView;
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private boolean highlighted(TextView row) {
+    private boolean highlighted(View row) {
         return ((ColorDrawable) row.getBackground()).getColor() == row.getContext().getColor(R.color.colorGreen40d);
     }
 
@@ -80,7 +80,7 @@ public class AudioPopupHelperTest {
         row(R.id.recycler, 1).performClick();
         popup();
         assertTrue(highlighted(row(R.id.recycler, 1)));
-        assertEquals("d", row(R.id.recycler, 1).getText().toString());
+        assertEquals("d", ((TextView) row(R.id.recycler, 1)).getText().toString());
         save();
         assertEquals(Arrays.asList("1:2"), results);
 
@@ -90,7 +90,7 @@ public class AudioPopupHelperTest {
         ((CompoundButton) find(R.id.rb_01)).setChecked(true);
         popup();
         assertEquals(2, ((RecyclerView) find(R.id.recycler)).getChildCount());
-        assertEquals("a", row(R.id.recycler, 0).getText().toString());
+        assertEquals("a", ((TextView) row(R.id.recycler, 0)).getText().toString());
         save();
         assertEquals("-1:1", results.get(1));
     }
@@ -99,7 +99,7 @@ public class AudioPopupHelperTest {
     public void recorderParamsStartFromCallerAndReportChoice() {
         helper.showRecorderParamPopup("128000", "44100", true, false,
                 (encoder, sampleRate, stereo, continuous) -> results.addAll(Arrays.asList(encoder, sampleRate, stereo, continuous)));
-        TextView bitrate = row(R.id.recycler_01, 2);
+        TextView bitrate = (TextView) row(R.id.recycler_01, 2);
         assertEquals("标准音质-128Kbps", bitrate.getText().toString());
         assertTrue(highlighted(bitrate));
         row(R.id.recycler_02, 5).performClick();
