@@ -1,17 +1,13 @@
 package com.ixrotra.audio11.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.yinyuetime.gyzys.R;
 
 /**
- * Holds the views of R.layout.activity_launcher that have ids; obtain it through inflate or bind.
+ * Holds the views of R.layout.activity_launcher that have ids.
  */
 public abstract class ActivityLauncherBinding extends ViewDataBinding {
   @NonNull
@@ -26,39 +22,5 @@ public abstract class ActivityLauncherBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.masker = masker;
-  }
-
-  @NonNull
-  public static ActivityLauncherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ActivityLauncherBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ActivityLauncherBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ActivityLauncherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLauncherBinding>inflateInternal(inflater, R.layout.activity_launcher, root, attachToRoot, component);
-  }
-
-  @Deprecated
-  @NonNull
-  public static ActivityLauncherBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLauncherBinding>inflateInternal(inflater, R.layout.activity_launcher, null, false, component);
-  }
-
-  @Deprecated
-  public static ActivityLauncherBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityLauncherBinding)bind(component, view, R.layout.activity_launcher);
   }
 }

@@ -1,8 +1,6 @@
 package com.ixrotra.audio11.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -10,12 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.yinyuetime.gyzys.R;
 
 /**
- * Holds the views of R.layout.activity_music_show that have ids; obtain it through inflate or bind.
+ * Holds the views of R.layout.activity_music_show that have ids.
  */
 public abstract class ActivityMusicShowBinding extends ViewDataBinding {
   @NonNull
@@ -71,43 +67,4 @@ public abstract class ActivityMusicShowBinding extends ViewDataBinding {
   }
 
   public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
-
-  @Nullable
-  public View.OnClickListener getOnClickListener() {
-    return mOnClickListener;
-  }
-
-  @NonNull
-  public static ActivityMusicShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ActivityMusicShowBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ActivityMusicShowBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ActivityMusicShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMusicShowBinding>inflateInternal(inflater, R.layout.activity_music_show, root, attachToRoot, component);
-  }
-
-  @Deprecated
-  @NonNull
-  public static ActivityMusicShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMusicShowBinding>inflateInternal(inflater, R.layout.activity_music_show, null, false, component);
-  }
-
-  @Deprecated
-  public static ActivityMusicShowBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityMusicShowBinding)bind(component, view, R.layout.activity_music_show);
-  }
 }
