@@ -21,11 +21,12 @@ public class DatabaseManager {
     }
 
     /**
-     * One manager per application.
+     * One manager per application; a new application (as each test has) gets its own.
      */
     public static synchronized DatabaseManager getInstance(Context context) {
         Context app = context.getApplicationContext();
         if (instance == null || instance.context != app) {
+            if (instance != null) instance.database.close();
             instance = new DatabaseManager(app);
         }
         return instance;
