@@ -136,7 +136,7 @@ public class VbaActivityTransformationBindingImpl extends VbaActivityTransformat
             this.vFormatMp3.setOnClickListener(onClickListener);
             this.vFormatWav.setOnClickListener(onClickListener);
         }
-        layoutPlayer.executePendingBindings();
+        executeBindingsOn(layoutPlayer);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
