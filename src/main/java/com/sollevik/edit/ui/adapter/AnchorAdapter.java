@@ -1,8 +1,6 @@
 package com.sollevik.edit.ui.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -39,17 +37,11 @@ public class AnchorAdapter extends BaseRecylerAdapter<AnchorEntity> {
     public void convert(MyRecylerViewHolder holder, int position) {
         AnchorEntity entity = mDatas.get(position);
         holder.setText(R.id.tv_title, entity.getValue());
-        ImageView ivIcon = holder.itemView.findViewById(R.id.iv_icon);
-        if (entity.getIcon() != 0) {
-            ivIcon.setVisibility(View.VISIBLE);
-            ivIcon.setImageResource(entity.getIcon());
-        } else {
-            ivIcon.setVisibility(View.GONE);
-        }
+        TextView tvTitle = holder.itemView.findViewById(R.id.tv_title);
+        tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, entity.getIcon(), 0, 0);
         boolean selected = this.position >= 0 ? this.position == position : position == firstPositionOfKey();
-        holder.itemView.setSelected(selected);
-        TextView tvName = holder.itemView.findViewById(R.id.tv_title);
-        tvName.setTextColor(selected ? ContextCompat.getColor(holder.itemView.getContext(), R.color.colorGreen40d) : 0xFF333333);
+        tvTitle.setSelected(selected);
+        tvTitle.setTextColor(selected ? ContextCompat.getColor(mContext, R.color.colorGreen40d) : 0xFF333333);
     }
 
     private int firstPositionOfKey() {
