@@ -1,8 +1,6 @@
 package com.sollevik.edit.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,11 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sollevik.edit.R;
 import com.xw.repo.BubbleSeekBar;
 
 public abstract class VbaActivityTextAudioBinding extends ViewDataBinding {
@@ -95,43 +91,4 @@ public abstract class VbaActivityTextAudioBinding extends ViewDataBinding {
   }
 
   public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
-
-  @Nullable
-  public View.OnClickListener getOnClickListener() {
-    return mOnClickListener;
-  }
-
-  @NonNull
-  public static VbaActivityTextAudioBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static VbaActivityTextAudioBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  public static VbaActivityTextAudioBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static VbaActivityTextAudioBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<VbaActivityTextAudioBinding>inflateInternal(inflater, R.layout.vba_activity_text_audio, root, attachToRoot, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static VbaActivityTextAudioBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<VbaActivityTextAudioBinding>inflateInternal(inflater, R.layout.vba_activity_text_audio, null, false, component);
-  }
-
-  @Deprecated
-  public static VbaActivityTextAudioBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VbaActivityTextAudioBinding)bind(component, view, R.layout.vba_activity_text_audio);
-  }
 }

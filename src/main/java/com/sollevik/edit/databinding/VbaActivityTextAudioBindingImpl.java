@@ -28,13 +28,8 @@ public class VbaActivityTextAudioBindingImpl extends VbaActivityTextAudioBinding
         sViewsWithIds.put(R.id.tv_save_name, 15);
         sViewsWithIds.put(R.id.tv_se_type, 16);
     }
-    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public VbaActivityTextAudioBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
@@ -69,7 +64,6 @@ public class VbaActivityTextAudioBindingImpl extends VbaActivityTextAudioBinding
         this.tvPlay.setTag(null);
         this.tvSave.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -114,8 +108,6 @@ public class VbaActivityTextAudioBindingImpl extends VbaActivityTextAudioBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -127,13 +119,7 @@ public class VbaActivityTextAudioBindingImpl extends VbaActivityTextAudioBinding
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener onClickListener = mOnClickListener;
-
         if ((dirtyFlags & 0x3L) != 0) {
-        }
-        // batch finished
-        if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
-
             this.btnSave.setOnClickListener(onClickListener);
             this.conAudio.setOnClickListener(onClickListener);
             this.conSeType.setOnClickListener(onClickListener);
@@ -144,13 +130,10 @@ public class VbaActivityTextAudioBindingImpl extends VbaActivityTextAudioBinding
             this.tvSave.setOnClickListener(onClickListener);
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): onClickListener
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }
