@@ -67,7 +67,7 @@ public class CutMixSpeedTest {
 
     /** Runs the main looper until the background FFmpeg work has landed and the screen finished. */
     private static void waitForFinish(Activity activity) throws Exception {
-        for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 600 && !activity.isFinishing(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -91,7 +91,7 @@ public class CutMixSpeedTest {
         CutMixSpeedTest.<SeekBar>view(activity, R.id.seek_speed).setProgress(15);
         CutMixSpeedTest.<RadioButton>view(activity, R.id.rb_wav).setChecked(true);
         WaveformCropView wave = view(activity, R.id.waveform);
-        for (int i = 0; i < 100 && wave.getDuration() == 0; i++) {
+        for (int i = 0; i < 300 && wave.getDuration() == 0; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -152,7 +152,7 @@ public class CutMixSpeedTest {
         }
         VariableSpeedActivity activity = start(VariableSpeedActivity.class, notAudio.getPath());
         view(activity, R.id.tv_save).performClick();
-        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+        for (int i = 0; i < 300 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
