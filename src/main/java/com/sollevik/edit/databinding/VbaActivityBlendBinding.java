@@ -1,18 +1,14 @@
 package com.sollevik.edit.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.sollevik.edit.R;
 
 /**
  * Binding of R.layout.vba_activity_blend: its views and one click listener shared by the back,
@@ -53,20 +49,4 @@ public abstract class VbaActivityBlendBinding extends ViewDataBinding {
   }
 
   public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
-
-  @Nullable
-  public View.OnClickListener getOnClickListener() {
-    return mOnClickListener;
-  }
-
-  @NonNull
-  public static VbaActivityBlendBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<VbaActivityBlendBinding>inflateInternal(inflater, R.layout.vba_activity_blend, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static VbaActivityBlendBinding bind(@NonNull View view) {
-    return (VbaActivityBlendBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.vba_activity_blend);
-  }
 }

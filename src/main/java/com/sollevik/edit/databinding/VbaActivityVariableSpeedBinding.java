@@ -1,8 +1,6 @@
 package com.sollevik.edit.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -10,10 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.sollevik.edit.R;
 
 /**
  * Binding of R.layout.vba_activity_variable_speed: its views and one click listener shared by
@@ -54,20 +50,4 @@ public abstract class VbaActivityVariableSpeedBinding extends ViewDataBinding {
   }
 
   public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
-
-  @Nullable
-  public View.OnClickListener getOnClickListener() {
-    return mOnClickListener;
-  }
-
-  @NonNull
-  public static VbaActivityVariableSpeedBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<VbaActivityVariableSpeedBinding>inflateInternal(inflater, R.layout.vba_activity_variable_speed, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static VbaActivityVariableSpeedBinding bind(@NonNull View view) {
-    return (VbaActivityVariableSpeedBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.vba_activity_variable_speed);
-  }
 }

@@ -57,7 +57,7 @@ public class DataBindingTest {
 
     @Test
     public void clickOnTaggedViewsReachesTheListener() {
-        FraMain02Binding tools = FraMain02Binding.inflate(LayoutInflater.from(activity));
+        FraMain02Binding tools = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.fra_main_02, null, false);
         ActivityMusicSearchBinding search =
                 DataBindingUtil.setContentView(activity, R.layout.activity_music_search);
         List<Integer> clicked = new ArrayList<>();
