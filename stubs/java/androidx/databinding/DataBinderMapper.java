@@ -22,7 +22,7 @@ public abstract class DataBinderMapper {
     public abstract String convertBrIdToString(int id);
 
     /**
-     * The mappers of the modules this one depends on; MergedDataBinderMapper follows them.
+     * The mappers of the modules this one depends on; the merged DataBinderMapperImpl follows them.
      */
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();

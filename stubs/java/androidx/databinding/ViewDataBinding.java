@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class ViewDataBinding implements Observable {
+public abstract class ViewDataBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
 
     private final View mRoot;
@@ -25,7 +25,6 @@ public abstract class ViewDataBinding implements Observable {
         }
         executePendingBindings();
     };
-    private CallbackRegistry<OnPropertyChangedCallback, Observable, Void> mCallbacks;
 
     /**
      * The component carries no adapters here, and localFieldCount (the observable fields the
@@ -122,40 +121,10 @@ public abstract class ViewDataBinding implements Observable {
         other.executeBindingsInternal();
     }
 
-    @Override
-    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        synchronized (this) {
-            if (mCallbacks == null) {
-                mCallbacks = new CallbackRegistry<>(
-                        new CallbackRegistry.NotifierCallback<OnPropertyChangedCallback, Observable, Void>() {
-                            @Override
-                            public void onNotifyCallback(OnPropertyChangedCallback callback,
-                                    Observable sender, int propertyId, Void arg) {
-                                callback.onPropertyChanged(sender, propertyId);
-                            }
-                        });
-            }
-        }
-        mCallbacks.add(callback);
-    }
-
-    @Override
-    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        synchronized (this) {
-            if (mCallbacks == null) {
-                return;
-            }
-        }
-        mCallbacks.remove(callback);
-    }
-
+    /**
+     * Nothing in the app observes a binding, so a changed property has no one to tell.
+     */
     public void notifyPropertyChanged(int fieldId) {
-        synchronized (this) {
-            if (mCallbacks == null) {
-                return;
-            }
-        }
-        mCallbacks.notifyCallbacks(this, fieldId, null);
     }
 
     protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
@@ -169,111 +138,63 @@ public abstract class ViewDataBinding implements Observable {
     }
 
     /**
-     * Walks the layout from root and returns its views by slot: slot 0 the root (tag
-     * "layout/<name>_0"), slot N a view tagged "binding_N", other slots the views whose ids
-     * viewsWithIds names, and the slots of includes the bindings of the included layouts.
+     * Returns the layout's views by slot: slot 0 the root (tag "layout/<name>_0"), slot N the view
+     * tagged "binding_N", the slots viewsWithIds gives for ids, and for an include among a tagged
+     * view's children the binding of the included layout.
      */
     protected static Object[] mapBindings(Object bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings((DataBindingComponent) bindingComponent, root, bindings, includes,
-                viewsWithIds, true);
+        mapBindings((DataBindingComponent) bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    private static void mapBindings(DataBindingComponent bindingComponent, View view,
-            Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds,
-            boolean isRoot) {
+    private static void mapBindings(DataBindingComponent component, View view, Object[] bindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         if (getBinding(view) != null) {
             return;
         }
-        Object objTag = view.getTag();
-        final String tag = (objTag instanceof String) ? (String) objTag : null;
-        boolean isBound = false;
-        int indexInIncludes = -1;
-        if (isRoot && tag != null && tag.startsWith("layout")) {
-            final int underscoreIndex = tag.lastIndexOf('_');
-            if (underscoreIndex > 0 && isNumeric(tag, underscoreIndex + 1)) {
-                final int index = Integer.parseInt(tag.substring(underscoreIndex + 1));
-                if (bindings[index] == null) {
-                    bindings[index] = view;
-                }
-                indexInIncludes = includes == null ? -1 : index;
-                isBound = true;
-            }
-        } else if (tag != null && tag.startsWith(BINDING_TAG_PREFIX)) {
-            int tagIndex = Integer.parseInt(tag.substring(BINDING_TAG_PREFIX.length()));
-            if (bindings[tagIndex] == null) {
-                bindings[tagIndex] = view;
-            }
-            isBound = true;
-            indexInIncludes = includes == null ? -1 : tagIndex;
-        }
-        if (!isBound) {
-            final int id = view.getId();
-            if (id > 0 && viewsWithIds != null) {
-                int index = viewsWithIds.get(id, -1);
-                if (index >= 0 && bindings[index] == null) {
-                    bindings[index] = view;
-                }
+        String tag = view.getTag() instanceof String ? (String) view.getTag() : "";
+        int slot = -1;
+        if (tag.startsWith(BINDING_TAG_PREFIX)) {
+            slot = Integer.parseInt(tag.substring(BINDING_TAG_PREFIX.length()));
+        } else if (isRoot && tag.startsWith("layout/")) {
+            slot = 0;
+        } else if (viewsWithIds != null && view.getId() != View.NO_ID) {
+            int index = viewsWithIds.get(view.getId(), -1);
+            if (index >= 0) {
+                bindings[index] = view;
             }
         }
-        if (view instanceof ViewGroup) {
-            final ViewGroup viewGroup = (ViewGroup) view;
-            final int count = viewGroup.getChildCount();
-            int minInclude = 0;
-            for (int i = 0; i < count; i++) {
-                final View child = viewGroup.getChildAt(i);
-                boolean isInclude = false;
-                if (indexInIncludes >= 0 && child.getTag() instanceof String) {
-                    String childTag = (String) child.getTag();
-                    if (childTag.endsWith("_0") && childTag.startsWith("layout")
-                            && childTag.indexOf('/') > 0) {
-                        int includeIndex = findIncludeIndex(childTag, minInclude, includes,
-                                indexInIncludes);
-                        if (includeIndex >= 0) {
-                            isInclude = true;
-                            minInclude = includeIndex + 1;
-                            final int index = includes.indexes[indexInIncludes][includeIndex];
-                            final int layoutId = includes.layoutIds[indexInIncludes][includeIndex];
-                            bindings[index] = DataBindingUtil.bind(bindingComponent, child, layoutId);
-                        }
-                    }
-                }
-                if (!isInclude) {
-                    mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
-                }
+        if (slot >= 0) {
+            bindings[slot] = view;
+        }
+        if (!(view instanceof ViewGroup)) {
+            return;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            int include = slot >= 0 ? findInclude(includes, slot, child) : -1;
+            if (include >= 0) {
+                bindings[includes.indexes[slot][include]] =
+                        DataBindingUtil.bind(component, child, includes.layoutIds[slot][include]);
+            } else {
+                mapBindings(component, child, bindings, includes, viewsWithIds, false);
             }
         }
     }
 
-    private static int findIncludeIndex(String tag, int minInclude, IncludedLayouts included,
-            int includedIndex) {
-        final int slashIndex = tag.indexOf('/');
-        final String layoutName = tag.substring(slashIndex + 1, tag.length() - 2);
-        final String[] layouts = included.layouts[includedIndex];
-        if (layouts == null) {
+    private static int findInclude(IncludedLayouts includes, int slot, View child) {
+        if (includes == null || includes.layouts[slot] == null) {
             return -1;
         }
-        for (int i = minInclude; i < layouts.length; i++) {
-            if (layoutName.equals(layouts[i])) {
+        for (int i = 0; i < includes.layouts[slot].length; i++) {
+            if (("layout/" + includes.layouts[slot][i] + "_0").equals(child.getTag())) {
                 return i;
             }
         }
         return -1;
-    }
-
-    private static boolean isNumeric(String tag, int start) {
-        int length = tag.length();
-        if (length == start) {
-            return false;
-        }
-        for (int i = start; i < length; i++) {
-            if (!Character.isDigit(tag.charAt(i))) {
-                return false;
-            }
-        }
-        return true;
     }
 
     /**

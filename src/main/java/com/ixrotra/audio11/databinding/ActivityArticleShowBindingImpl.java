@@ -105,10 +105,5 @@ public class ActivityArticleShowBindingImpl extends ActivityArticleShowBinding {
         }
         executeBindingsOn(includeArticleShow);
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): onClickListener
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

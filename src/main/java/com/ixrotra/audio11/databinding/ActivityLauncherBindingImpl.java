@@ -77,9 +77,5 @@ public class ActivityLauncherBindingImpl extends ActivityLauncherBinding {
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

@@ -107,10 +107,5 @@ public class ActivityMusicMoreBindingImpl extends ActivityMusicMoreBinding {
         }
         executeBindingsOn(include);
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): onClickListener
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

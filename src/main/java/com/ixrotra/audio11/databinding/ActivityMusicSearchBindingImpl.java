@@ -114,10 +114,5 @@ public class ActivityMusicSearchBindingImpl extends ActivityMusicSearchBinding {
         }
         executeBindingsOn(include);
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): onClickListener
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

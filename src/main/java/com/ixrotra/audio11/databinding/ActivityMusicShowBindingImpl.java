@@ -119,10 +119,5 @@ public class ActivityMusicShowBindingImpl extends ActivityMusicShowBinding {
         }
         executeBindingsOn(include6);
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): onClickListener
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

@@ -117,10 +117,5 @@ public class FraMain01BindingImpl extends FraMain01Binding {
             this.tvSearch.setOnClickListener(onClickListener);
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): onClickListener
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

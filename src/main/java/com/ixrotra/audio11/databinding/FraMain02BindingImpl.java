@@ -121,10 +121,5 @@ public class FraMain02BindingImpl extends FraMain02Binding {
             this.tvYphh.setOnClickListener(onClickListener);
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): onClickListener
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

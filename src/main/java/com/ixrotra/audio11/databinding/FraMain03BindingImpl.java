@@ -103,10 +103,5 @@ public class FraMain03BindingImpl extends FraMain03Binding {
             this.ivXx02.setOnClickListener(onClickListener);
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): onClickListener
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

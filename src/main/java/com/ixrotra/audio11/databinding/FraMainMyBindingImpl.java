@@ -108,10 +108,5 @@ public class FraMainMyBindingImpl extends FraMainMyBinding {
             this.llYinsiSetting.setOnClickListener(onClickListener);
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): onClickListener
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

@@ -112,11 +112,5 @@ public class LayoutTitleBarBindingImpl extends LayoutTitleBarBinding {
             this.ivTitleBack.setOnClickListener(onClickListener);
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): titleStr
-        flag 1 (0x2L): onClickListener
-        flag 2 (0x4L): null
-    flag mapping end*/
 }

@@ -95,10 +95,5 @@ public class VbaActivityAudioListBindingImpl extends VbaActivityAudioListBinding
             this.ivBack.setOnClickListener(onClickListener);
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): onClickListener
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

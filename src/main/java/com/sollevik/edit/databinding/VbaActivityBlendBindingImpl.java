@@ -109,10 +109,5 @@ public class VbaActivityBlendBindingImpl extends VbaActivityBlendBinding {
             this.tvSave.setOnClickListener(onClickListener);
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): onClickListener
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

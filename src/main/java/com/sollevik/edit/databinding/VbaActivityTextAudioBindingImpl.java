@@ -130,10 +130,5 @@ public class VbaActivityTextAudioBindingImpl extends VbaActivityTextAudioBinding
             this.tvSave.setOnClickListener(onClickListener);
         }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): onClickListener
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

@@ -138,10 +138,5 @@ public class VbaActivityTransformationBindingImpl extends VbaActivityTransformat
         }
         executeBindingsOn(layoutPlayer);
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): onClickListener
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

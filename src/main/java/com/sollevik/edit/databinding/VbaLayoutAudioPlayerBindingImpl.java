@@ -84,9 +84,5 @@ public class VbaLayoutAudioPlayerBindingImpl extends VbaLayoutAudioPlayerBinding
         }
         // batch finished
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

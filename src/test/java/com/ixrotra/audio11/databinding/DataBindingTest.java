@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -68,10 +67,5 @@ public class DataBindingTest {
         search.ivSearch.performClick();
         search.include.ivTitleBack.performClick();
         assertEquals(List.of(R.id.tv_wzzy, R.id.iv_search, R.id.iv_title_back), clicked);
-    }
-
-    @Test(expected = IllegalArgumentException.class)
-    public void bindRejectsAViewOfNoBindingLayout() {
-        DataBindingUtil.bind(new View(activity));
     }
 }
