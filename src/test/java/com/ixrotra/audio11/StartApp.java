@@ -18,6 +18,8 @@ import android.widget.TextView;
 import com.ixrotra.audio11.ui.mime.launcher.LauncherActivity;
 import com.yinyuetime.gyzys.host.ResourceServer;
 
+import host.baidu.SpeechServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +43,10 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        // Stand-in servers of stubs/host: add each new one here.
+        // Stand-in servers of stubs/host: add each new one here. Both serve resource.example (the
+        // speech server only its key service), so the resource server, which the screens shown
+        // here use, starts last and takes that host.
+        new SpeechServer().start();
         ResourceServer.withSamples().start();
 
         Context app = RuntimeEnvironment.getApplication();
