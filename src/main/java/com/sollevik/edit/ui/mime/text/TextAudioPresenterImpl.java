@@ -27,7 +27,7 @@ import okhttp3.Response;
  */
 public class TextAudioPresenterImpl extends BasePresenter<TextAudioView> implements TextAudioPresenter {
 
-    private static final String URL_BAIDU_KEY = "http://resource.example/data/getBaiduKey?type=%s";
+    private static final String URL_BAIDU_KEY = "http://api.resource.example/data/getBaiduKey?type=%s";
     private static final String URL_TOKEN = "https://aip.baidubce.com/oauth/2.0/token?grant_type=client_credentials&client_id=%s&client_secret=%s";
     private static final String URL_TEXT_TO_AUDIO = "https://tsn.baidu.com/text2audio";
     /**

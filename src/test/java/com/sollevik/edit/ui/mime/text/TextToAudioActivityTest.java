@@ -22,7 +22,7 @@ import com.sollevik.edit.R;
 import com.sollevik.edit.utils.FileUtils;
 import com.sollevik.edit.widget.dialog.NameDialog;
 
-import host.baidu.SpeechServer;
+import com.yinyuetime.gyzys.host.SpeechServer;
 
 import org.junit.After;
 import org.junit.Before;

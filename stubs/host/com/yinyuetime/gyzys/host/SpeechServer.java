@@ -1,10 +1,10 @@
 // Stand-in for the text-to-speech service the app uses (not reachable from tests): the app's key
-// service (http://resource.example/data/getBaiduKey), Baidu's OAuth token endpoint
+// service (http://api.resource.example/data/getBaiduKey), Baidu's OAuth token endpoint
 // (https://aip.baidubce.com/oauth/2.0/token) and Baidu's speech synthesis
 // (https://tsn.baidu.com/text2audio), on one HTTP server on 127.0.0.1. Speech is made with
 // Debian's espeak-ng as WAV at the speed (spd 0 to 15) and voice (per) asked for.
 // start() points those hosts here through the system properties vtb.host.<host>.
-package host.baidu;
+package com.yinyuetime.gyzys.host;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -30,7 +30,7 @@ public class SpeechServer {
     public static final String TYPE = "vtb_baidu_type_audio_identify_short";
     public static final String KEY = "tts-api-key";
     public static final String SECRET = "tts-secret-key";
-    private static final String[] HOSTS = {"resource.example", "aip.baidubce.com", "tsn.baidu.com"};
+    private static final String[] HOSTS = {"api.resource.example", "aip.baidubce.com", "tsn.baidu.com"};
     /** Baidu voice codes (per) and the espeak-ng voices standing for them. */
     private static final Map<String, String> VOICES = new HashMap<>();
 
