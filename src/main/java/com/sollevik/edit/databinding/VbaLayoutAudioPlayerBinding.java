@@ -1,18 +1,12 @@
 package com.sollevik.edit.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.sollevik.edit.R;
 
 /**
  * Holds the views of R.layout.vba_layout_audio_player: the play/pause button, the position and
@@ -38,40 +32,5 @@ public abstract class VbaLayoutAudioPlayerBinding extends ViewDataBinding {
     this.seekBar = seekBar;
     this.tvCurrent = tvCurrent;
     this.tvDuration = tvDuration;
-  }
-
-  @NonNull
-  public static VbaLayoutAudioPlayerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static VbaLayoutAudioPlayerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static VbaLayoutAudioPlayerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static VbaLayoutAudioPlayerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<VbaLayoutAudioPlayerBinding>inflateInternal(inflater, R.layout.vba_layout_audio_player, root, attachToRoot, component);
-  }
-
-  @Deprecated
-  @NonNull
-  public static VbaLayoutAudioPlayerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<VbaLayoutAudioPlayerBinding>inflateInternal(inflater, R.layout.vba_layout_audio_player, null, false, component);
-  }
-
-  @Deprecated
-  public static VbaLayoutAudioPlayerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VbaLayoutAudioPlayerBinding)bind(component, view, R.layout.vba_layout_audio_player);
   }
 }
