@@ -6,9 +6,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-
 
 /**
  * Holds the views of R.layout.vba_layout_audio_player: the play/pause button, the position and
