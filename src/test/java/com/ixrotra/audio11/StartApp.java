@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.ixrotra.audio11.ui.mime.launcher.LauncherActivity;
 import com.yinyuetime.gyzys.host.ResourceServer;
 
-import host.baidu.SpeechServer;
+import com.yinyuetime.gyzys.host.SpeechServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
