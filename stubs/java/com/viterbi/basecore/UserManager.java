@@ -14,8 +14,6 @@ public class UserManager {
     private static final String PREFS = "vtb_user";
     private static final String KEY_PERSONALIZED = "personalized";
     private static UserManager instance;
-    private String channel;
-    private boolean splashShowing;
     private boolean vip;
 
     public static synchronized UserManager getInstance() {
@@ -34,19 +32,16 @@ public class UserManager {
     }
 
     public void initWithChannel(Activity activity, String channel, InitCallback callback) {
-        this.channel = channel;
         callback.onInitFinished();
     }
 
     public void showSplashAd(Activity activity, ViewGroup container, ActionCallback callback) {
-        splashShowing = true;
-        // no ad to draw into the container
-        splashShowing = false;
+        // no ad to draw into the container: the splash is over at once
         callback.onActionFinished();
     }
 
     public boolean isSplashShowing() {
-        return splashShowing;
+        return false;
     }
 
     public void initMain(Activity activity) {
