@@ -1,6 +1,5 @@
 package com.sollevik.edit.ui.mime.cropping;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -10,20 +9,13 @@ import android.widget.SeekBar;
 import android.widget.Switch;
 
 import com.blankj.utilcode.util.FileIOUtils;
-import com.blankj.utilcode.util.StringUtils;
 import com.frank.ffmpeg.handler.FFmpegHandler;
-import com.frank.ffmpeg.listener.OnHandleListener;
 import com.sollevik.edit.R;
 import com.sollevik.edit.databinding.VbaActivityCroppingBinding;
-import com.sollevik.edit.utils.FileUtils;
-import com.sollevik.edit.utils.VTBTimeUtils;
+import com.sollevik.edit.ui.mime.base.FFmpegSaveActivity;
 import com.sollevik.edit.utils.VTBVbaStringUtils;
-import com.sollevik.edit.widget.dialog.WaveLoadingDialog;
 import com.sollevik.edit.widget.view.wave.MarkerCropView;
-import com.viterbi.common.base.ActivityViewModel;
-import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.LogUtils;
-import com.viterbi.common.utils.ToastUtils2;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -41,38 +33,18 @@ import java.util.Locale;
  * runs from the start to the end field, gets fades, volume and speed, and is written in the
  * checked format. The new file is returned as "path" with RESULT_OK.
  */
-public class CroppingActivity extends WrapperBaseActivity<VbaActivityCroppingBinding, ActivityViewModel> {
+public class CroppingActivity extends FFmpegSaveActivity<VbaActivityCroppingBinding> {
     /** Step of the time add/reduce buttons, and the shortest part that can be kept. */
     private static final long STEP = 100;
     /** The waveform is drawn from mono samples at this rate. */
     private static final int WAVE_RATE = 8000;
 
-    WaveLoadingDialog mWaveLoadingDialog;
     private String audioPath;
     private long duration;
     private long startTime;
     private long endTime;
     private RadioButton[] fadeInButtons;
     private RadioButton[] fadeOutButtons;
-
-    private void setWaveLoadingDialogProgress(int mProgress) {
-        if (mWaveLoadingDialog != null) {
-            mWaveLoadingDialog.setProgress(mProgress);
-        }
-    }
-
-    private void setWaveLoadingDialogResult(int result) {
-        if (mWaveLoadingDialog != null) {
-            mWaveLoadingDialog.setResult(result);
-        }
-    }
-
-    private void showWaveLoadingDialog() {
-        if (mWaveLoadingDialog == null) {
-            mWaveLoadingDialog = new WaveLoadingDialog(CroppingActivity.this);
-        }
-        mWaveLoadingDialog.show();
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -286,71 +258,21 @@ public class CroppingActivity extends WrapperBaseActivity<VbaActivityCroppingBin
         final int fadeOut = getFade(binding.switch01, fadeOutButtons);
         final long start = startTime;
         final long end = endTime;
-        showWaveLoadingDialog();
-        Observable.create((ObservableOnSubscribe<String>) emitter -> {
-                    try {
-                        String outPath = FileUtils.getSavePath(mContext) + File.separator
-                                + VTBVbaStringUtils.getSaveFileName(getString(R.string.vba_text_cropping))
-                                + VTBTimeUtils.currentDateParserLong() + "." + fType;
-                        // The part is trimmed first, so volume, speed and the fades act on it
-                        // alone; the fade out ends where the sped-up part ends.
-                        double partSeconds = (end - start) / 1000d / speed;
-                        String filter = String.format(Locale.US,
-                                "atrim=start=%.3f:end=%.3f,asetpts=PTS-STARTPTS,volume=%.2f,atempo=%.2f",
-                                start / 1000d, end / 1000d, volume / 100d, speed);
-                        if (fadeIn > 0) {
-                            filter += ",afade=t=in:st=0:d=" + fadeIn;
-                        }
-                        if (fadeOut > 0) {
-                            filter += String.format(Locale.US, ",afade=t=out:st=%.3f:d=%d",
-                                    Math.max(0, partSeconds - fadeOut), fadeOut);
-                        }
-                        String cmdline = "ffmpeg -y -i %s -af " + filter + codecArgs(fType) + " %s";
-                        final int[] code = {-1};
-                        new FFmpegHandler(null).executeSync(VTBVbaStringUtils.getFFmpegCmd(cmdline, audioPath, outPath),
-                                new OnHandleListener() {
-                                    @Override
-                                    public void onBegin() {
-                                    }
-
-                                    @Override
-                                    public void onProgress(int i, int i1) {
-                                        runOnUiThread(() -> setWaveLoadingDialogProgress(i));
-                                    }
-
-                                    @Override
-                                    public void onMsg(String s) {
-                                    }
-
-                                    @Override
-                                    public void onEnd(int i, String s) {
-                                        code[0] = i;
-                                    }
-                                });
-                        emitter.onNext(code[0] == 0 ? outPath : "");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        emitter.onNext("");
-                    }
-                }).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(outPath -> {
-                    hideLoadingDialog();
-                    if (!StringUtils.isEmpty(outPath)) {
-                        ToastUtils2.show(String.format(getString(R.string.vba_alert_title_success),
-                                getString(R.string.vba_text_cropping)));
-                        setWaveLoadingDialogProgress(100);
-                        setWaveLoadingDialogResult(1);
-                        Intent intent = new Intent();
-                        intent.putExtra("path", outPath);
-                        setResult(RESULT_OK, intent);
-                        finish();
-                    } else {
-                        ToastUtils2.show(String.format(getString(R.string.vba_toast_warn_error_04),
-                                getString(R.string.vba_text_cropping)));
-                        setWaveLoadingDialogResult(2);
-                    }
-                });
+        // The part is trimmed first, so volume, speed and the fades act on it
+        // alone; the fade out ends where the sped-up part ends.
+        double partSeconds = (end - start) / 1000d / speed;
+        String filter = String.format(Locale.US,
+                "atrim=start=%.3f:end=%.3f,asetpts=PTS-STARTPTS,volume=%.2f,atempo=%.2f",
+                start / 1000d, end / 1000d, volume / 100d, speed);
+        if (fadeIn > 0) {
+            filter += ",afade=t=in:st=0:d=" + fadeIn;
+        }
+        if (fadeOut > 0) {
+            filter += String.format(Locale.US, ",afade=t=out:st=%.3f:d=%d",
+                    Math.max(0, partSeconds - fadeOut), fadeOut);
+        }
+        String cmdline = "ffmpeg -y -i %s -af " + filter + codecArgs(fType) + " %s";
+        saveWithFFmpeg(cmdline, audioPath, "." + fType, R.string.vba_text_cropping);
     }
 
     /** Encoder options of each format, as in the format conversion. */

@@ -1,0 +1,109 @@
+package com.sollevik.edit.ui.mime.base;
+
+import android.content.Intent;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.frank.ffmpeg.handler.FFmpegHandler;
+import com.frank.ffmpeg.listener.OnHandleListener;
+import com.sollevik.edit.R;
+import com.sollevik.edit.utils.FileUtils;
+import com.sollevik.edit.utils.VTBTimeUtils;
+import com.sollevik.edit.utils.VTBVbaStringUtils;
+import com.sollevik.edit.widget.dialog.WaveLoadingDialog;
+import com.viterbi.common.base.ActivityViewModel;
+import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.utils.ToastUtils2;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.io.File;
+
+/**
+ * The cut, mix and speed screens: each runs one FFmpeg command under the wave loading dialog, as
+ * TransformationActivity does, and returns the written file as "path" with RESULT_OK. A failed run
+ * (FFmpeg's exit code is not 0) shows the failure toast and the screen stays open.
+ */
+public abstract class FFmpegSaveActivity<V extends ViewDataBinding> extends WrapperBaseActivity<V, ActivityViewModel> {
+    WaveLoadingDialog mWaveLoadingDialog;
+
+    private void setWaveLoadingDialogProgress(int mProgress) {
+        if (mWaveLoadingDialog != null) {
+            mWaveLoadingDialog.setProgress(mProgress);
+        }
+    }
+
+    private void setWaveLoadingDialogResult(int result) {
+        if (mWaveLoadingDialog != null) {
+            mWaveLoadingDialog.setResult(result);
+        }
+    }
+
+    private void showWaveLoadingDialog() {
+        if (mWaveLoadingDialog == null) {
+            mWaveLoadingDialog = new WaveLoadingDialog(this);
+        }
+        mWaveLoadingDialog.show();
+    }
+
+    /**
+     * Runs cmdline (the input's %s first, the output's second) on inPath into a new file of the
+     * save folder named after the job (nameRes) and ending in extension, e.g. ".wav".
+     */
+    protected void saveWithFFmpeg(String cmdline, String inPath, String extension, int nameRes) {
+        String name = getString(nameRes);
+        showWaveLoadingDialog();
+        Observable.create((ObservableOnSubscribe<String>) emitter -> {
+                    try {
+                        String outPath = FileUtils.getSavePath(mContext) + File.separator
+                                + VTBVbaStringUtils.getSaveFileName(name)
+                                + VTBTimeUtils.currentDateParserLong() + extension;
+                        final int[] code = {-1};
+                        new FFmpegHandler(null).executeSync(VTBVbaStringUtils.getFFmpegCmd(cmdline, inPath, outPath),
+                                new OnHandleListener() {
+                                    @Override
+                                    public void onBegin() {
+                                    }
+
+                                    @Override
+                                    public void onProgress(int i, int i1) {
+                                        runOnUiThread(() -> setWaveLoadingDialogProgress(i));
+                                    }
+
+                                    @Override
+                                    public void onMsg(String s) {
+                                    }
+
+                                    @Override
+                                    public void onEnd(int i, String s) {
+                                        code[0] = i;
+                                    }
+                                });
+                        emitter.onNext(code[0] == 0 ? outPath : "");
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        emitter.onNext("");
+                    }
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(outPath -> {
+                    hideLoadingDialog();
+                    if (!StringUtils.isEmpty(outPath)) {
+                        ToastUtils2.show(String.format(getString(R.string.vba_alert_title_success), name));
+                        setWaveLoadingDialogProgress(100);
+                        setWaveLoadingDialogResult(1);
+                        Intent intent = new Intent();
+                        intent.putExtra("path", outPath);
+                        setResult(RESULT_OK, intent);
+                        finish();
+                    } else {
+                        ToastUtils2.show(String.format(getString(R.string.vba_toast_warn_error_04), name));
+                        setWaveLoadingDialogResult(2);
+                    }
+                });
+    }
+}
