@@ -18,12 +18,11 @@ public class VTBVbaStringUtils {
     }
 
     /**
-     * Splits the template into arguments first and then puts the input and output paths into its
-     * two "%s", so a path with spaces stays one argument.
+     * Splits the template into arguments first and then puts the paths, in turn, into its "%s",
+     * so a path with spaces stays one argument.
      */
-    public static String[] getFFmpegCmd(String template, String inPath, String outPath) {
+    public static String[] getFFmpegCmd(String template, String... paths) {
         String[] args = template.trim().split("\\s+");
-        String[] paths = {inPath, outPath};
         int next = 0;
         for (int i = 0; i < args.length; i++) {
             if (args[i].contains("%s") && next < paths.length) {

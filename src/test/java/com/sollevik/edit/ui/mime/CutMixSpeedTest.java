@@ -125,11 +125,11 @@ public class CutMixSpeedTest {
     @Test
     public void mixIsAsLongAsTheLongerAudio() throws Exception {
         BlendActivity activity = start(BlendActivity.class, sine("in.wav", 440, 2));
-        String second = sine("second.wav", 880, 3);
+        String second = sine("second tone.wav", 880, 3);
         view(activity, R.id.tv_add).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putExtra("audio", new AudioInfo("second.wav", second, "3000")));
+                new Intent().putExtra("audio", new AudioInfo("second tone.wav", second, "3000")));
         view(activity, R.id.tv_save).performClick();
         waitForFinish(activity);
         assertEquals(3.0, seconds(resultPath(activity)), 0.05);

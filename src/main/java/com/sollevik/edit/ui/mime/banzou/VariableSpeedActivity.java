@@ -73,6 +73,7 @@ public class VariableSpeedActivity extends FFmpegSaveActivity<VbaActivityVariabl
         final float speed = getSpeed();
         String cmdline = "ffmpeg -y -i %s -af atempo="
                 + String.format(Locale.US, "%.1f", speed) + " %s";
-        saveWithFFmpeg(cmdline, audioPath, audioPath.substring(audioPath.lastIndexOf('.')), R.string.vba_text_speed);
+        saveWithFFmpeg(cmdline, audioPath.substring(audioPath.lastIndexOf('.')), R.string.vba_text_speed,
+                audioPath);
     }
 }

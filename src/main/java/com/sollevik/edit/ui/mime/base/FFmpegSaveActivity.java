@@ -22,6 +22,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
+import java.util.Arrays;
 
 /**
  * The cut, mix and speed screens: each runs one FFmpeg command under the wave loading dialog, as
@@ -51,10 +52,10 @@ public abstract class FFmpegSaveActivity<V extends ViewDataBinding> extends Wrap
     }
 
     /**
-     * Runs cmdline (the input's %s first, the output's second) on inPath into a new file of the
+     * Runs cmdline (the inputs' %s first, the output's last) on inPaths into a new file of the
      * save folder named after the job (nameRes) and ending in extension, e.g. ".wav".
      */
-    protected void saveWithFFmpeg(String cmdline, String inPath, String extension, int nameRes) {
+    protected void saveWithFFmpeg(String cmdline, String extension, int nameRes, String... inPaths) {
         String name = getString(nameRes);
         showWaveLoadingDialog();
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
@@ -62,8 +63,10 @@ public abstract class FFmpegSaveActivity<V extends ViewDataBinding> extends Wrap
                         String outPath = FileUtils.getSavePath(mContext) + File.separator
                                 + VTBVbaStringUtils.getSaveFileName(name)
                                 + VTBTimeUtils.currentDateParserLong() + extension;
+                        String[] paths = Arrays.copyOf(inPaths, inPaths.length + 1);
+                        paths[inPaths.length] = outPath;
                         final int[] code = {-1};
-                        new FFmpegHandler(null).executeSync(VTBVbaStringUtils.getFFmpegCmd(cmdline, inPath, outPath),
+                        new FFmpegHandler(null).executeSync(VTBVbaStringUtils.getFFmpegCmd(cmdline, paths),
                                 new OnHandleListener() {
                                     @Override
                                     public void onBegin() {

@@ -77,8 +77,8 @@ public class BlendActivity extends FFmpegSaveActivity<VbaActivityBlendBinding> {
     }
 
     private void startBlend() {
-        String cmdline = "ffmpeg -y -i %s -i " + secondPath
-                + " -filter_complex amix=inputs=2:duration=longest %s";
-        saveWithFFmpeg(cmdline, audioPath, audioPath.substring(audioPath.lastIndexOf('.')), R.string.vba_text_blend);
+        String cmdline = "ffmpeg -y -i %s -i %s -filter_complex amix=inputs=2:duration=longest %s";
+        saveWithFFmpeg(cmdline, audioPath.substring(audioPath.lastIndexOf('.')), R.string.vba_text_blend,
+                audioPath, secondPath);
     }
 }

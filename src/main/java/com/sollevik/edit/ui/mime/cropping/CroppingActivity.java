@@ -272,7 +272,7 @@ public class CroppingActivity extends FFmpegSaveActivity<VbaActivityCroppingBind
                     Math.max(0, partSeconds - fadeOut), fadeOut);
         }
         String cmdline = "ffmpeg -y -i %s -af " + filter + codecArgs(fType) + " %s";
-        saveWithFFmpeg(cmdline, audioPath, "." + fType, R.string.vba_text_cropping);
+        saveWithFFmpeg(cmdline, "." + fType, R.string.vba_text_cropping, audioPath);
     }
 
     /** Encoder options of each format, as in the format conversion. */
