@@ -12,4 +12,12 @@ public class VTBTimeUtils {
     public static String currentDateParserLong() {
         return new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date());
     }
+
+    /**
+     * A length in milliseconds as minutes and seconds, e.g. "01:05".
+     */
+    public static String formatClock(long millis) {
+        long seconds = millis / 1000;
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
 }

@@ -15,14 +15,12 @@ import com.frank.ffmpeg.listener.OnHandleListener;
 import com.sollevik.edit.media.player.audio.presenter.AudioPlayerPresenter;
 import com.sollevik.edit.R;
 import com.sollevik.edit.databinding.VbaActivityTransformationBinding;
+import com.sollevik.edit.ui.mime.base.FFmpegSaveActivity;
 import com.sollevik.edit.utils.FileUtils;
 import com.sollevik.edit.utils.VTBTimeUtils;
 import com.sollevik.edit.utils.VTBVbaStringUtils;
-import com.sollevik.edit.widget.dialog.WaveLoadingDialog;
 import com.sollevik.edit.widget.view.ForamtItemView;
 import com.viterbi.basecore.UserManager;
-import com.viterbi.common.base.ActivityViewModel;
-import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.LogUtils;
 import com.viterbi.common.utils.ToastUtils2;
 
@@ -35,10 +33,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 
-public class TransformationActivity extends WrapperBaseActivity<VbaActivityTransformationBinding, ActivityViewModel> {
+public class TransformationActivity extends FFmpegSaveActivity<VbaActivityTransformationBinding> {
     private ForamtItemView selectedView;
     private AudioPlayerPresenter playerPresenter;
-    WaveLoadingDialog mWaveLoadingDialog;
     private String audioPath;
     private String audioId;
     private String transAudioPath;
@@ -52,26 +49,6 @@ public class TransformationActivity extends WrapperBaseActivity<VbaActivityTrans
         if (mWaveLoadingDialog != null && mWaveLoadingDialog.isShowing()) {
             mWaveLoadingDialog.dismiss();
         }
-    }
-
-    private void setWaveLoadingDialogProgress(int mProgress) {
-        if (mWaveLoadingDialog != null) {
-            mWaveLoadingDialog.setProgress(mProgress);
-        }
-    }
-
-    private void setWaveLoadingDialogResult(int result) {
-        if (mWaveLoadingDialog != null) {
-            mWaveLoadingDialog.setResult(result);
-        }
-    }
-
-    private void showWaveLoadingDialog() {
-        // The dialog is created once and reused for later conversions.
-        if (mWaveLoadingDialog == null) {
-            mWaveLoadingDialog = new WaveLoadingDialog(TransformationActivity.this);
-        }
-        mWaveLoadingDialog.show();
     }
 
     private void startTransformation(String inPath, final String fType) {

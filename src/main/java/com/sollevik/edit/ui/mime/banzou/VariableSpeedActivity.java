@@ -60,17 +60,12 @@ public class VariableSpeedActivity extends FFmpegSaveActivity<VbaActivityVariabl
         }
     }
 
-    /** Progress 0 to 15 is 0.5x to 2.0x. */
-    private float getSpeed() {
-        return (binding.seekSpeed.getProgress() + 5) / 10f;
-    }
-
     private void showSpeed() {
-        binding.tvSpeedValue.setText(String.format(Locale.US, "%.1fx", getSpeed()));
+        binding.tvSpeedValue.setText(String.format(Locale.US, "%.1fx", speedOf(binding.seekSpeed)));
     }
 
     private void startSpeed() {
-        final float speed = getSpeed();
+        final float speed = speedOf(binding.seekSpeed);
         String cmdline = "ffmpeg -y -i %s -af atempo="
                 + String.format(Locale.US, "%.1f", speed) + " %s";
         saveWithFFmpeg(cmdline, audioPath.substring(audioPath.lastIndexOf('.')), R.string.vba_text_speed,

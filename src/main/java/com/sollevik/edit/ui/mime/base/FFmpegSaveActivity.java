@@ -1,6 +1,7 @@
 package com.sollevik.edit.ui.mime.base;
 
 import android.content.Intent;
+import android.widget.SeekBar;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -25,30 +26,35 @@ import java.io.File;
 import java.util.Arrays;
 
 /**
- * The cut, mix and speed screens: each runs one FFmpeg command under the wave loading dialog, as
- * TransformationActivity does, and returns the written file as "path" with RESULT_OK. A failed run
+ * The FFmpeg screens and their wave loading dialog. Cut, mix and speed each run one FFmpeg command
+ * through saveWithFFmpeg and get the written file back as "path" with RESULT_OK. A failed run
  * (FFmpeg's exit code is not 0) shows the failure toast and the screen stays open.
  */
 public abstract class FFmpegSaveActivity<V extends ViewDataBinding> extends WrapperBaseActivity<V, ActivityViewModel> {
-    WaveLoadingDialog mWaveLoadingDialog;
+    protected WaveLoadingDialog mWaveLoadingDialog;
 
-    private void setWaveLoadingDialogProgress(int mProgress) {
+    protected void setWaveLoadingDialogProgress(int mProgress) {
         if (mWaveLoadingDialog != null) {
             mWaveLoadingDialog.setProgress(mProgress);
         }
     }
 
-    private void setWaveLoadingDialogResult(int result) {
+    protected void setWaveLoadingDialogResult(int result) {
         if (mWaveLoadingDialog != null) {
             mWaveLoadingDialog.setResult(result);
         }
     }
 
-    private void showWaveLoadingDialog() {
+    protected void showWaveLoadingDialog() {
         if (mWaveLoadingDialog == null) {
             mWaveLoadingDialog = new WaveLoadingDialog(this);
         }
         mWaveLoadingDialog.show();
+    }
+
+    /** A speed seek bar's progress 0 to 15 is 0.5x to 2.0x. */
+    protected static float speedOf(SeekBar seekSpeed) {
+        return (seekSpeed.getProgress() + 5) / 10f;
     }
 
     /**

@@ -13,6 +13,7 @@ import com.frank.ffmpeg.handler.FFmpegHandler;
 import com.sollevik.edit.R;
 import com.sollevik.edit.databinding.VbaActivityCroppingBinding;
 import com.sollevik.edit.ui.mime.base.FFmpegSaveActivity;
+import com.sollevik.edit.utils.VTBTimeUtils;
 import com.sollevik.edit.utils.VTBVbaStringUtils;
 import com.sollevik.edit.widget.view.wave.MarkerCropView;
 import com.viterbi.common.utils.LogUtils;
@@ -58,8 +59,8 @@ public class CroppingActivity extends FFmpegSaveActivity<VbaActivityCroppingBind
         duration = Long.parseLong(getIntent().getStringExtra("duration"));
         binding.tvSaveName.setText(getString(R.string.vba_text_cropping));
         binding.tvName02.setText(new File(audioPath).getName());
-        binding.tvCurrent.setText(formatClock(0));
-        binding.tvDuration.setText(formatClock(duration));
+        binding.tvCurrent.setText(VTBTimeUtils.formatClock(0));
+        binding.tvDuration.setText(VTBTimeUtils.formatClock(duration));
         fadeInButtons = new RadioButton[]{binding.rbStart01, binding.rbStart02, binding.rbStart03,
                 binding.rbStart04, binding.rbStart05, binding.rbStart06};
         fadeOutButtons = new RadioButton[]{binding.rbEnd01, binding.rbEnd02, binding.rbEnd03,
@@ -209,13 +210,9 @@ public class CroppingActivity extends FFmpegSaveActivity<VbaActivityCroppingBind
 
     private void showSettings() {
         binding.tvVolumeValue.setText(binding.seekVolume.getProgress() + "%");
-        binding.tvSpeedValue.setText(String.format(Locale.US, "%.1fx", getSpeed()));
+        binding.tvSpeedValue.setText(String.format(Locale.US, "%.1fx", speedOf(binding.seekSpeed)));
         binding.tvFadeIn.setText(getFade(binding.switch02, fadeInButtons) + "s");
         binding.tvFadeOut.setText(getFade(binding.switch01, fadeOutButtons) + "s");
-    }
-
-    private float getSpeed() {
-        return (binding.seekSpeed.getProgress() + 5) / 10f;
     }
 
     private String getFormat() {
@@ -252,7 +249,7 @@ public class CroppingActivity extends FFmpegSaveActivity<VbaActivityCroppingBind
 
     private void startCropping() {
         final String fType = getFormat();
-        final float speed = getSpeed();
+        final float speed = speedOf(binding.seekSpeed);
         final int volume = binding.seekVolume.getProgress();
         final int fadeIn = getFade(binding.switch02, fadeInButtons);
         final int fadeOut = getFade(binding.switch01, fadeOutButtons);
@@ -293,10 +290,5 @@ public class CroppingActivity extends FFmpegSaveActivity<VbaActivityCroppingBind
 
     private static String formatSeconds(long millis) {
         return String.format(Locale.US, "%.1f", millis / 1000d);
-    }
-
-    private static String formatClock(long millis) {
-        long seconds = millis / 1000;
-        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 }

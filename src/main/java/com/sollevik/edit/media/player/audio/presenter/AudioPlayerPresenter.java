@@ -7,8 +7,8 @@ import android.os.Looper;
 import android.widget.SeekBar;
 
 import com.sollevik.edit.databinding.VbaLayoutAudioPlayerBinding;
+import com.sollevik.edit.utils.VTBTimeUtils;
 
-import java.util.Locale;
 
 /**
  * Plays one audio file through the player layout: the button plays and pauses, the seek bar and
@@ -126,16 +126,11 @@ public class AudioPlayerPresenter {
 
     private void showDuration(long ms) {
         binding.seekBar.setMax((int) ms);
-        binding.tvDuration.setText(formatTime(ms));
+        binding.tvDuration.setText(VTBTimeUtils.formatClock(ms));
     }
 
     private void showPosition(long ms) {
         binding.seekBar.setProgress((int) ms);
-        binding.tvCurrent.setText(formatTime(ms));
-    }
-
-    private static String formatTime(long ms) {
-        long s = ms / 1000;
-        return String.format(Locale.US, "%02d:%02d", s / 60, s % 60);
+        binding.tvCurrent.setText(VTBTimeUtils.formatClock(ms));
     }
 }
