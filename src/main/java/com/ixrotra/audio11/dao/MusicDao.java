@@ -23,8 +23,12 @@ public interface MusicDao {
     @Query("SELECT * FROM MusicEntity ORDER BY id LIMIT :limit")
     List<MusicEntity> queryLimit(int limit);
 
-    @Query("SELECT * FROM MusicEntity ORDER BY id LIMIT :limit")
-    List<MusicEntity> queryMusic(int limit);
+    /**
+     * The more page's name for queryLimit.
+     */
+    default List<MusicEntity> queryMusic(int limit) {
+        return queryLimit(limit);
+    }
 
     /**
      * Songs whose title contains name.
