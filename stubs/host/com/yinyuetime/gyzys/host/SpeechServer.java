@@ -11,7 +11,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -72,26 +71,26 @@ public class SpeechServer {
     }
 
     private void keys(HttpExchange exchange) throws IOException {
-        String type = params(exchange.getRequestURI().getRawQuery()).get("type");
+        String type = ResourceServer.params(exchange.getRequestURI().getRawQuery()).get("type");
         log.add("keys " + type);
         String data = TYPE.equals(type) ? "{\"type\":\"" + TYPE + "\",\"key\":\"" + KEY + "\",\"secret\":\"" + SECRET + "\"}" : "";
-        send(exchange, 200, "application/json", ("{\"code\":10000,\"msg\":\"success\",\"data\":[" + data + "]}").getBytes(StandardCharsets.UTF_8));
+        ResourceServer.send(exchange, 200, "application/json", ("{\"code\":10000,\"msg\":\"success\",\"data\":[" + data + "]}").getBytes(StandardCharsets.UTF_8));
     }
 
     private void token(HttpExchange exchange) throws IOException {
-        Map<String, String> params = params(exchange.getRequestURI().getRawQuery());
+        Map<String, String> params = ResourceServer.params(exchange.getRequestURI().getRawQuery());
         log.add("token " + params.get("client_id"));
         if (!"client_credentials".equals(params.get("grant_type")) || !KEY.equals(params.get("client_id")) || !SECRET.equals(params.get("client_secret"))) {
-            send(exchange, 401, "application/json", "{\"error\":\"invalid_client\",\"error_description\":\"unknown client id\"}".getBytes(StandardCharsets.UTF_8));
+            ResourceServer.send(exchange, 401, "application/json", "{\"error\":\"invalid_client\",\"error_description\":\"unknown client id\"}".getBytes(StandardCharsets.UTF_8));
             return;
         }
         String token = "24." + UUID.randomUUID().toString().replace("-", "");
         tokens.add(token);
-        send(exchange, 200, "application/json", ("{\"access_token\":\"" + token + "\",\"expires_in\":2592000}").getBytes(StandardCharsets.UTF_8));
+        ResourceServer.send(exchange, 200, "application/json", ("{\"access_token\":\"" + token + "\",\"expires_in\":2592000}").getBytes(StandardCharsets.UTF_8));
     }
 
     private void text2audio(HttpExchange exchange) throws IOException {
-        Map<String, String> form = params(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        Map<String, String> form = ResourceServer.params(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         if (!tokens.contains(form.get("tok"))) {
             error(exchange, 502, "access token invalid or no longer valid");
             return;
@@ -114,7 +113,7 @@ public class SpeechServer {
                 error(exchange, 500, "synthesis failed");
                 return;
             }
-            send(exchange, 200, "audio/wav", Files.readAllBytes(wav.toPath()));
+            ResourceServer.send(exchange, 200, "audio/wav", Files.readAllBytes(wav.toPath()));
         } catch (InterruptedException e) {
             throw new IOException(e);
         } finally {
@@ -124,26 +123,6 @@ public class SpeechServer {
 
     private void error(HttpExchange exchange, int errNo, String msg) throws IOException {
         log.add("error " + errNo);
-        send(exchange, 200, "application/json", ("{\"err_no\":" + errNo + ",\"err_msg\":\"" + msg + "\",\"idx\":1}").getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static Map<String, String> params(String query) throws IOException {
-        Map<String, String> params = new HashMap<>();
-        if (query == null || query.isEmpty()) {
-            return params;
-        }
-        for (String pair : query.split("&")) {
-            int eq = pair.indexOf('=');
-            params.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"), eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-        }
-        return params;
-    }
-
-    private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(code, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        ResourceServer.send(exchange, 200, "application/json", ("{\"err_no\":" + errNo + ",\"err_msg\":\"" + msg + "\",\"idx\":1}").getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -3,11 +3,11 @@ package com.sollevik.edit.ui.mime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.ixrotra.audio11.ui.HomeTabTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -65,14 +65,6 @@ public class CutMixSpeedTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** Runs the main looper until the background FFmpeg work has landed and the screen finished. */
-    private static void waitForFinish(Activity activity) throws Exception {
-        for (int i = 0; i < 600 && !activity.isFinishing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static String resultPath(Activity activity) {
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
@@ -91,17 +83,14 @@ public class CutMixSpeedTest {
         CutMixSpeedTest.<SeekBar>view(activity, R.id.seek_speed).setProgress(15);
         CutMixSpeedTest.<RadioButton>view(activity, R.id.rb_wav).setChecked(true);
         WaveformCropView wave = view(activity, R.id.waveform);
-        for (int i = 0; i < 300 && wave.getDuration() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> wave.getDuration() > 0);
         assertEquals(2000, wave.getDuration());
         view(activity, R.id.tv_save).performClick();
         // the start marker sits a quarter into the wave, at 0.5 s of 2 s
         assertTrue(wave.getWidth() > 0);
         MarkerCropView marker = view(activity, R.id.startmarker);
         assertEquals(wave.getWidth() / 4f, marker.getX() + marker.getWidth() / 2f - wave.getX(), 1);
-        waitForFinish(activity);
+        waitFor(activity::isFinishing);
         String out = resultPath(activity);
         assertTrue(out.endsWith(".wav"));
         assertEquals(0.5, seconds(out), 0.05);
@@ -131,7 +120,7 @@ public class CutMixSpeedTest {
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putExtra("audio", new AudioInfo("second tone.wav", second, "3000")));
         view(activity, R.id.tv_save).performClick();
-        waitForFinish(activity);
+        waitFor(activity::isFinishing);
         assertEquals(3.0, seconds(resultPath(activity)), 0.05);
     }
 
@@ -140,7 +129,7 @@ public class CutMixSpeedTest {
         VariableSpeedActivity activity = start(VariableSpeedActivity.class, sine("in.wav", 440, 2));
         CutMixSpeedTest.<SeekBar>view(activity, R.id.seek_speed).setProgress(15);
         view(activity, R.id.tv_save).performClick();
-        waitForFinish(activity);
+        waitFor(activity::isFinishing);
         assertEquals(1.0, seconds(resultPath(activity)), 0.05);
     }
 
@@ -152,10 +141,7 @@ public class CutMixSpeedTest {
         }
         VariableSpeedActivity activity = start(VariableSpeedActivity.class, notAudio.getPath());
         view(activity, R.id.tv_save).performClick();
-        for (int i = 0; i < 300 && ShadowToast.getLatestToast() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("音频变速失败", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }

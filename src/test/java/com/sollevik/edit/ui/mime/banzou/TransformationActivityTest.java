@@ -3,6 +3,7 @@ package com.sollevik.edit.ui.mime.banzou;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.ixrotra.audio11.ui.HomeTabTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -113,11 +114,7 @@ public class TransformationActivityTest {
         view(a, R.id.v_format_flac).performClick();
         view(a, R.id.btn_save).performClick();
         assertFalse(play.isSelected());
-        long end = System.currentTimeMillis() + 20000;
-        while (!a.isFinishing() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(a::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         File out = new File(shadowOf(a).getResultIntent().getStringExtra("path"));
