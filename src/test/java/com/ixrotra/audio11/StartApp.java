@@ -32,7 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The README's start command (mvn -B -o test -Dtest=StartApp; the name keeps it out of the plain
+ * The README's start command (mvn -B test -Dtest=StartApp; the name keeps it out of the plain
  * test run): starts the stand-in servers, starts the app as Android does (the manifest's launcher
  * intent), prints what the screen shows (texts and ids of the visible views) and saves a PNG of it
  * in target/screens; then agrees to the consent dialog and does the same for the main screen.
@@ -56,7 +56,7 @@ public class StartApp {
         show("launcher", launcher, dialog != null && dialog.isShowing() ? dialog : null);
 
         if (dialog != null && dialog.isShowing()) {
-            click(dialog.getWindow().getDecorView(), "同意");
+            AppStartTest.withText(dialog.getWindow().getDecorView(), "同意").performClick();
         }
         Intent next = shadowOf(launcher).getNextStartedActivity();
         if (next == null) {
@@ -113,19 +113,5 @@ public class StartApp {
                 print(group.getChildAt(i), indent + (id.isEmpty() && text.isEmpty() ? "" : "  "));
             }
         }
-    }
-
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

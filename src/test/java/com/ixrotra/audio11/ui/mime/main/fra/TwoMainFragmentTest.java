@@ -3,6 +3,7 @@ package com.ixrotra.audio11.ui.mime.main.fra;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.ixrotra.audio11.ui.HomeTabTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -41,7 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class TwoMainFragmentTest {
@@ -61,16 +61,8 @@ public class TwoMainFragmentTest {
         host = Robolectric.buildActivity(AppCompatActivity.class).setup();
         fragment = TwoMainFragment.newInstance();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        await(() -> fragment.getView().findViewById(R.id.tv_nothing).getVisibility() == View.VISIBLE
+        waitFor(() -> fragment.getView().findViewById(R.id.tv_nothing).getVisibility() == View.VISIBLE
                 || ((RecyclerView) fragment.getView().findViewById(R.id.rv_record)).getAdapter().getItemCount() > 0);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private File record(String name) throws Exception {
@@ -109,7 +101,7 @@ public class TwoMainFragmentTest {
 
         record("song.mp3");
         host.pause().resume();
-        await(() -> fragment.getView().findViewById(R.id.rv_record).getVisibility() == View.VISIBLE);
+        waitFor(() -> fragment.getView().findViewById(R.id.rv_record).getVisibility() == View.VISIBLE);
         View row = row(0);
         assertEquals("song", ((TextView) row.findViewById(com.lhd.audiowave.R.id.tv_title)).getText().toString());
         assertEquals("1970-01-01 08:00:00 1.5KB", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
@@ -160,7 +152,7 @@ public class TwoMainFragmentTest {
         new FileOutputStream(out).close();
         shadowOf(activity).receiveResult(tool, Activity.RESULT_OK, new Intent().putExtra("path", out.getAbsolutePath()));
         host.pause().resume();
-        await(() -> fragment.getView().findViewById(R.id.rv_record).getVisibility() == View.VISIBLE);
+        waitFor(() -> fragment.getView().findViewById(R.id.rv_record).getVisibility() == View.VISIBLE);
         assertEquals("out", ((TextView) row(0).findViewById(com.lhd.audiowave.R.id.tv_title)).getText().toString());
     }
 
@@ -206,7 +198,7 @@ public class TwoMainFragmentTest {
         start();
         more(2);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(() -> fragment.getView().findViewById(R.id.tv_nothing).getVisibility() == View.VISIBLE);
+        waitFor(() -> fragment.getView().findViewById(R.id.tv_nothing).getVisibility() == View.VISIBLE);
         assertFalse(file.exists());
         assertTrue(DatabaseManager.getInstance(app).getFormatDao().getAll().isEmpty());
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
