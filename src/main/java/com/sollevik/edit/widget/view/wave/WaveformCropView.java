@@ -15,6 +15,8 @@ public class WaveformCropView extends View {
     private final Paint wavePaint = new Paint();
     private final Paint selectedPaint = new Paint();
     private short[] samples;
+    /** The peak of each pixel column, worked out once per set of samples and width. */
+    private int[] peaks;
     private int sampleRate;
     private long selectionStart;
     private long selectionEnd;
@@ -33,6 +35,7 @@ public class WaveformCropView extends View {
     public void setSamples(short[] samples, int sampleRate) {
         this.samples = samples;
         this.sampleRate = sampleRate;
+        peaks = null;
         invalidate();
     }
 
@@ -64,14 +67,18 @@ public class WaveformCropView extends View {
         float middle = getHeight() / 2f;
         int from = timeToPixel(selectionStart);
         int to = timeToPixel(selectionEnd);
-        for (int x = 0; x < width; x++) {
-            int first = (int) ((long) samples.length * x / width);
-            int last = Math.max(first + 1, (int) ((long) samples.length * (x + 1) / width));
-            int peak = 0;
-            for (int i = first; i < last && i < samples.length; i++) {
-                peak = Math.max(peak, Math.abs(samples[i]));
+        if (peaks == null || peaks.length != width) {
+            peaks = new int[width];
+            for (int x = 0; x < width; x++) {
+                int first = (int) ((long) samples.length * x / width);
+                int last = Math.max(first + 1, (int) ((long) samples.length * (x + 1) / width));
+                for (int i = first; i < last && i < samples.length; i++) {
+                    peaks[x] = Math.max(peaks[x], Math.abs(samples[i]));
+                }
             }
-            float half = peak * middle / 32768f;
+        }
+        for (int x = 0; x < width; x++) {
+            float half = peaks[x] * middle / 32768f;
             canvas.drawLine(x, middle - half, x, middle + half, x >= from && x <= to ? selectedPaint : wavePaint);
         }
     }
