@@ -9,6 +9,7 @@ import com.ixrotra.audio11.dao.DatabaseManager;
 import com.ixrotra.audio11.entitys.FormatEntity;
 
 import java.io.File;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -93,6 +94,11 @@ public class VTBStringUtils {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         // Throws if the path cannot be opened as media, so such a file is never inserted.
         mediaMetadataRetriever.setDataSource(filePath);
+        try {
+            mediaMetadataRetriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         // The last-modified time is stored as the creation time.
         long albumTime = file.lastModified();
 

@@ -316,7 +316,9 @@ public class AudioPopupHelper extends BasePopup {
      * @param v
      * @param listener
      */
-    public void showAudioVolumePopup(View v, AudioEditVolumeEntity audioEditVolumeEntity, BaseClickListener listener){
+    public void showAudioVolumePopup(View v, AudioEditVolumeEntity volumeEntity, BaseClickListener listener){
+        // Save writes into the caller's entity, or into a new one when none is given.
+        final AudioEditVolumeEntity audioEditVolumeEntity = volumeEntity != null ? volumeEntity : new AudioEditVolumeEntity();
         mView = LayoutInflater.from(mActivity).inflate(R.layout.vba_pop_audio_edit_volume, null, false);
         mPopupWindow = new PopupWindow(mView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         initPopupWindow();
@@ -351,7 +353,7 @@ public class AudioPopupHelper extends BasePopup {
         TextView tvSave = (TextView) mView.findViewById(R.id.tv_save);
         TextView tvCancel = (TextView) mView.findViewById(R.id.tv_cancle);
 
-        if (audioEditVolumeEntity != null){
+        if (volumeEntity != null){
             // Progress is set before the change listeners are attached below, so those listeners
             // do not fire here. That is why the labels are filled in by hand. They use the same
             // formats as the listeners: volume with "%" and tone as a bare number.

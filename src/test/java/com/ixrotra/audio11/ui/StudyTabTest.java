@@ -55,9 +55,7 @@ public class StudyTabTest {
     }
 
     @Test
-    public void lessonsFetchedIntoAnEmptyTableShowOnTheNextResume() throws Exception {
-        assertEquals(View.VISIBLE, study.getView().findViewById(R.id.tv_nothing).getVisibility());
-        host.pause().resume();
+    public void lessonsFetchedIntoAnEmptyTableShowAtOnce() throws Exception {
         waitFor(() -> rows(study.getView(), R.id.rv_record) == 4);
         assertEquals(View.GONE, study.getView().findViewById(R.id.tv_nothing).getVisibility());
     }

@@ -136,6 +136,12 @@ public class AudioPopupHelperTest {
         assertEquals(80, entity.getVolumeProgress());
         assertEquals(3, entity.getFadeOut());
         assertEquals(2, entity.getFadeIn());
+
+        // With no entity given, Save reports a new one holding the popup's values.
+        helper.showAudioVolumePopup(null, null, (view, position, data) -> results.add(data));
+        ((SeekBar) find(R.id.seekBar_01)).setProgress(30);
+        save();
+        assertEquals(30, ((AudioEditVolumeEntity) results.get(1)).getVolumeProgress());
     }
 
     @Test

@@ -33,8 +33,8 @@ public class FullScreenImageView extends AppCompatImageView {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        // Scaling runs once per setImageBitmap call, and only on the first layout pass after it.
-        if (mBitmap == null || !mLock) {
+        // Scaling runs once per setImageBitmap call, on the first layout pass after it that has a size.
+        if (mBitmap == null || !mLock || getWidth() == 0 || getHeight() == 0) {
             return;
         }
         mLock = false;
@@ -44,11 +44,11 @@ public class FullScreenImageView extends AppCompatImageView {
         float bWidth = mBitmap.getWidth();
         float bHeight = mBitmap.getHeight();
 
-        float rateW = vWidth / bHeight;
-        float rateH = vHeight / bWidth;
+        float rateW = vWidth / bWidth;
+        float rateH = vHeight / bHeight;
 
         Matrix matrix = new Matrix();
-        matrix.postScale(rateW, rateH);//倒置
+        matrix.postScale(rateW, rateH);
         Bitmap temp = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
         // This calls the parent directly so the override does not store the scaled copy and set
         // the flag again.
@@ -57,8 +57,9 @@ public class FullScreenImageView extends AppCompatImageView {
 
     @Override
     public void setImageBitmap(Bitmap bm) {
-        // Nothing is shown yet; the bitmap is only stored until the next layout pass scales it.
+        // Nothing is shown yet; the bitmap is only stored until the layout pass asked for here scales it.
         mBitmap = bm;
         mLock = true;
+        requestLayout();
     }
 }

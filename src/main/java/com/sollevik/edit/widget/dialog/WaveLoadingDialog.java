@@ -33,6 +33,7 @@ public class WaveLoadingDialog extends Dialog {
 
     @Override
     public void show() {
+        setCancelable(false);
         super.show();
         setProgress(0);
     }
@@ -44,9 +45,10 @@ public class WaveLoadingDialog extends Dialog {
     }
 
     /**
-     * 1 shows success, 2 failure.
+     * 1 shows success, 2 failure. Once there is a result, back closes the dialog.
      */
     public void setResult(int result) {
+        setCancelable(true);
         if (tvProgress == null) return;
         tvProgress.setText(result == 1 ? R.string.vba_wave_loading_success
                 : R.string.vba_wave_loading_failure);

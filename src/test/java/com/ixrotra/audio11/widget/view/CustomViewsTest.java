@@ -17,7 +17,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -72,14 +74,24 @@ public class CustomViewsTest {
     }
 
     @Test
-    public void fullScreenImageViewScalesTheBitmapOnLayout() {
+    public void fullScreenImageViewFillsItselfWithEachBitmapOnceItHasASize() {
         FullScreenImageView view = new FullScreenImageView(activity);
         view.setImageBitmap(Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888));
+        layout(view, 0, 0);
         assertNull(view.getDrawable());
-        layout(view, 100, 50);
+        activity.setContentView(view, new ViewGroup.LayoutParams(100, 50));
+        shadowOf(Looper.getMainLooper()).idle();
         Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        assertEquals(200, shown.getWidth());
-        assertEquals(25, shown.getHeight());
+        assertEquals(100, shown.getWidth());
+        assertEquals(50, shown.getHeight());
+
+        Bitmap next = Bitmap.createBitmap(10, 20, Bitmap.Config.ARGB_8888);
+        next.eraseColor(Color.BLUE);
+        view.setImageBitmap(next);
+        shadowOf(Looper.getMainLooper()).idle();
+        shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        assertEquals(Color.BLUE, shown.getPixel(99, 49));
+        assertEquals(100, shown.getWidth());
     }
 
     @Test

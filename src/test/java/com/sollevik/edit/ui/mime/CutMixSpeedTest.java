@@ -7,6 +7,7 @@ import static com.ixrotra.audio11.ui.HomeTabTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -130,6 +132,7 @@ public class CutMixSpeedTest {
         CutMixSpeedTest.<SeekBar>view(activity, R.id.seek_speed).setProgress(15);
         view(activity, R.id.tv_save).performClick();
         waitFor(activity::isFinishing);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1.0, seconds(resultPath(activity)), 0.05);
     }
 
@@ -144,5 +147,8 @@ public class CutMixSpeedTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("音频变速失败", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+        Dialog wave = ShadowDialog.getLatestDialog();
+        wave.onBackPressed();
+        assertFalse(wave.isShowing());
     }
 }

@@ -44,7 +44,7 @@ public class MusicSearchActivity extends WrapperBaseActivity<ActivityMusicSearch
             // Either action code starts a search. Returning true consumes the key, so the editor
             // does not handle it any further.
             if (actionId == EditorInfo.IME_ACTION_SEARCH ||
-                    actionId == EditorInfo.IME_FLAG_NO_ENTER_ACTION) {
+                    actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
                 search();
                 //隐藏软键盘
                 VTBStringUtils.closeSoftKeyboard(mContext);

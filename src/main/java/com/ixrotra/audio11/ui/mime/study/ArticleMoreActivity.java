@@ -95,6 +95,7 @@ public class ArticleMoreActivity extends WrapperBaseActivity<ActivityArticleMore
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable){
+                        throwable.printStackTrace();
                     }
                 });
 

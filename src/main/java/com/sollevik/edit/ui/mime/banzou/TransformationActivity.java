@@ -61,7 +61,7 @@ public class TransformationActivity extends FFmpegSaveActivity<VbaActivityTransf
         showWaveLoadingDialog();
         // Cleared so a value from an earlier run never remains while this conversion is pending.
         transAudioPath = null;
-        Observable.create(new ObservableOnSubscribe<String>() {
+        ffmpegJob = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
@@ -93,7 +93,8 @@ public class TransformationActivity extends FFmpegSaveActivity<VbaActivityTransf
                         String[] commands = VTBVbaStringUtils.getFFmpegCmd(cmdline, inPath, outPath);
                         FFmpegHandler handler = new FFmpegHandler(null);
                         // This blocks the io thread until ffmpeg returns. outPath is then emitted
-                        // without consulting the code passed to onEnd.
+                        // only if the code passed to onEnd is 0.
+                        final int[] code = {-1};
                         handler.executeSync(commands, new OnHandleListener() {
                             @Override
                             public void onBegin() {
@@ -113,13 +114,14 @@ public class TransformationActivity extends FFmpegSaveActivity<VbaActivityTransf
 
                             @Override
                             public void onEnd(int i, @NonNull String s) {
+                                code[0] = i;
                             }
 
                             private void updateProgress(int percent) {
                                 setWaveLoadingDialogProgress(percent);
                             }
                         });
-                        emitter.onNext(outPath);
+                        emitter.onNext(code[0] == 0 ? outPath : "");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -146,6 +148,7 @@ public class TransformationActivity extends FFmpegSaveActivity<VbaActivityTransf
                             Intent intent = new Intent();
                             intent.putExtra("path", outPath);
                             setResult(RESULT_OK, intent);
+                            dismissWaveLoadingDialog();
                             finish();
                         } else {
                             ToastUtils2.show(String.format(getString(R.string.vba_toast_warn_error_04),
@@ -182,6 +185,7 @@ public class TransformationActivity extends FFmpegSaveActivity<VbaActivityTransf
                 break;
             }
         }
+        cursor.close();
         binding.tvName.setText(new File(audioPath).getName());
         binding.vFormatWav.setFormat("wav", getString(R.string.vba_hint_13), R.mipmap.aa_bj_wav);
         binding.vFormatMp3.setFormat("mp3", getString(R.string.vba_hint_14), R.mipmap.aa_bj_mp3);

@@ -20,6 +20,7 @@ import com.viterbi.common.utils.ToastUtils2;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
@@ -32,6 +33,8 @@ import java.util.Arrays;
  */
 public abstract class FFmpegSaveActivity<V extends ViewDataBinding> extends WrapperBaseActivity<V, ActivityViewModel> {
     protected WaveLoadingDialog mWaveLoadingDialog;
+    /** The running FFmpeg job, disposed when the screen is destroyed. */
+    protected Disposable ffmpegJob;
 
     protected void setWaveLoadingDialogProgress(int mProgress) {
         if (mWaveLoadingDialog != null) {
@@ -64,7 +67,7 @@ public abstract class FFmpegSaveActivity<V extends ViewDataBinding> extends Wrap
     protected void saveWithFFmpeg(String cmdline, String extension, int nameRes, String... inPaths) {
         String name = getString(nameRes);
         showWaveLoadingDialog();
-        Observable.create((ObservableOnSubscribe<String>) emitter -> {
+        ffmpegJob = Observable.create((ObservableOnSubscribe<String>) emitter -> {
                     try {
                         String outPath = FileUtils.getSavePath(mContext) + File.separator
                                 + VTBVbaStringUtils.getSaveFileName(name)
@@ -108,11 +111,18 @@ public abstract class FFmpegSaveActivity<V extends ViewDataBinding> extends Wrap
                         Intent intent = new Intent();
                         intent.putExtra("path", outPath);
                         setResult(RESULT_OK, intent);
+                        mWaveLoadingDialog.dismiss();
                         finish();
                     } else {
                         ToastUtils2.show(String.format(getString(R.string.vba_toast_warn_error_04), name));
                         setWaveLoadingDialogResult(2);
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (ffmpegJob != null) ffmpegJob.dispose();
     }
 }

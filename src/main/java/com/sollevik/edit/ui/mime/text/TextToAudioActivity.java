@@ -75,11 +75,18 @@ public class TextToAudioActivity extends BaseActivity<VbaActivityTextAudioBindin
     private String playPath;              //试听文件地址
     private String playAnchor;            //试听音色
     private String playSpeed;             //试听语速
+    private MediaPlayer mediaPlayer;      //试听播放器
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.vba_activity_text_audio);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) mediaPlayer.release();
     }
 
     @Override
@@ -385,9 +392,9 @@ public class TextToAudioActivity extends BaseActivity<VbaActivityTextAudioBindin
      * @param path 音频地址
      */
     private void playPath(String path) {
-        // A new player is created on every preview, so repeated previews each get their own
-        // player.
-        MediaPlayer mediaPlayer = new MediaPlayer();
+        // Each preview releases the previous player and gets a new one.
+        if (mediaPlayer != null) mediaPlayer.release();
+        mediaPlayer = new MediaPlayer();
         AudioAttributes audioAttributes = new AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_MEDIA)
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -408,6 +415,7 @@ public class TextToAudioActivity extends BaseActivity<VbaActivityTextAudioBindin
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils2.show(String.format(getString(R.string.vba_toast_warn_error_04), getString(R.string.vba_title_48)));
         }
     }
 
@@ -446,8 +454,9 @@ public class TextToAudioActivity extends BaseActivity<VbaActivityTextAudioBindin
                     emitter.onNext("");
                     return;
                 }
-                // executeSync blocks this worker thread until FFmpeg finishes. The listener only
-                // logs progress, and the result code in onEnd is not checked.
+                // executeSync blocks this worker thread until FFmpeg finishes. The listener logs
+                // progress and keeps the result code from onEnd.
+                final int[] code = {-1};
                 ffmpegHandler.executeSync(VTBVbaStringUtils.getFFmpegCmd(cmd, oldPath, newPath), new OnHandleListener() {
                     @Override
                     public void onBegin() {
@@ -464,12 +473,13 @@ public class TextToAudioActivity extends BaseActivity<VbaActivityTextAudioBindin
 
                     @Override
                     public void onEnd(int result, @NonNull String msg) {
+                        code[0] = result;
                     }
                 });
 
-                // Reached once executeSync returns, whatever FFmpeg's result was, so the file gets
-                // recorded as saved.
-                emitter.onNext(newPath);
+                // Reached once executeSync returns. The file is recorded as saved only if FFmpeg
+                // succeeded (code 0).
+                emitter.onNext(code[0] == 0 ? newPath : "");
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransformationActivityTest {
@@ -115,6 +117,7 @@ public class TransformationActivityTest {
         view(a, R.id.btn_save).performClick();
         assertFalse(play.isSelected());
         waitFor(a::isFinishing);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         File out = new File(shadowOf(a).getResultIntent().getStringExtra("path"));
@@ -123,6 +126,17 @@ public class TransformationActivityTest {
         Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=format_name",
                 "-of", "csv=p=0", out.getAbsolutePath()).start();
         assertEquals("flac", new BufferedReader(new InputStreamReader(p.getInputStream())).readLine());
+    }
+
+    @Test
+    public void failedConversionReturnsNothing() throws Exception {
+        UserManager.getInstance().setVip(true);
+        Files.write(new File(source).toPath(), "not audio".getBytes());
+        TransformationActivity a = open("mp3").get();
+        view(a, R.id.btn_save).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("格式转换失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -48,6 +50,7 @@ public class TextToAudioActivityTest {
     private final SpeechServer server = new SpeechServer();
     private final List<DataSource> played = new CopyOnWriteArrayList<>();
     private Application app;
+    private ActivityController<TextToAudioActivity> controller;
     private TextToAudioActivity activity;
 
     @Before
@@ -59,7 +62,8 @@ public class TextToAudioActivityTest {
         });
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        activity = Robolectric.buildActivity(TextToAudioActivity.class).setup().get();
+        controller = Robolectric.buildActivity(TextToAudioActivity.class).setup();
+        activity = controller.get();
         waitFor(() -> server.log.contains("token " + SpeechServer.KEY));
         for (int i = 0; i < 20; i++) {
             waitFor(() -> true);   // lets the token reach the screen
@@ -97,18 +101,23 @@ public class TextToAudioActivityTest {
 
     @Test
     public void unchangedPreviewReplaysSameFile() throws Exception {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         type("你好");
         click(R.id.tv_play);
         waitFor(() -> played.size() == 1);
         click(R.id.tv_play);
         waitFor(() -> played.size() == 2);
         assertEquals(played.get(0), played.get(1));
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
         assertEquals(1, server.log.stream().filter(l -> l.startsWith("text2audio")).count());
 
         type("你好吗");
         click(R.id.tv_play);
         waitFor(() -> played.size() == 3);
         assertEquals(2, server.log.stream().filter(l -> l.startsWith("text2audio")).count());
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, players.get(2).getState());
     }
 
     @Test
@@ -145,6 +154,21 @@ public class TextToAudioActivityTest {
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         File saved = new File(FileUtils.getSavePath(app), "song.mp3");
         assertEquals("ID3", new String(Files.readAllBytes(saved.toPath()), 0, 3, "ASCII"));
+    }
+
+    @Test
+    public void failedConversionIsNotRecorded() throws Exception {
+        type("保存");
+        click(R.id.tv_play);
+        waitFor(() -> played.size() == 1);
+        File[] audio = app.getCacheDir().listFiles((dir, name) -> name.startsWith("text_audio_"));
+        Files.write(audio[0].toPath(), "not audio".getBytes());
+        click(R.id.con_se_type);
+        ((ListView) latestPopup().getContentView()).performItemClick(null, 1, 1);
+        click(R.id.tv_save);
+        confirm();
+        waitFor(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(DatabaseManager.getInstance(app).getFormatDao().getAll().isEmpty());
     }
 
     @Test

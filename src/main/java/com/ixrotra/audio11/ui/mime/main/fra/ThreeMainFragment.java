@@ -84,6 +84,7 @@ public class ThreeMainFragment
                         }
                     }
                 }, throwable -> {
+                    throwable.printStackTrace();
                 });
     }
 
@@ -91,8 +92,7 @@ public class ThreeMainFragment
     public void initView() {
         createPresenter(new MainPresenter(this));
         // Unlike the home tab, showList runs here whether or not a fetch was started.
-        // queryJsonSuccess only inserts, so fetched rows first appear on the next showList, which
-        // onResume calls.
+        // queryJsonSuccess then inserts the fetched rows and shows them.
         if (DatabaseManager.getInstance(mContext).getPianoStudyDao().count() == 0) {
             presenter.queryData("http://resource.example/data/getOssUrlByDataId?dataId=FCRNBGKY1023324163466866688");
         }
@@ -139,6 +139,7 @@ public class ThreeMainFragment
             }.getType();
             List<PianoStudyEntity> music = gson.fromJson(json, type);
             DatabaseManager.getInstance(mContext).getPianoStudyDao().insertAll(music);
+            showList();
         }
 
     }

@@ -299,11 +299,11 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, ActivityView
                 "", "确定删除该记录吗?", new DialogListener.Callback() {
                     @Override
                     public void onConfirm() {
-                        // The database row is removed only when the file is actually deleted. If
-                        // the file is already gone, deleted stays false, so the row stays and the
-                        // failure toast is shown.
+                        // The database row is removed once the file is deleted or already gone.
+                        // Only a file that cannot be deleted keeps the row and shows the failure
+                        // toast.
                         File file = new File(entity.getPath());
-                        boolean deleted = false;
+                        boolean deleted = true;
                         if (file.exists()) {
                             deleted = file.delete();
                         }
