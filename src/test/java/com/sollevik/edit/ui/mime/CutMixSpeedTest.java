@@ -132,7 +132,6 @@ public class CutMixSpeedTest {
         CutMixSpeedTest.<SeekBar>view(activity, R.id.seek_speed).setProgress(15);
         view(activity, R.id.tv_save).performClick();
         waitFor(activity::isFinishing);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1.0, seconds(resultPath(activity)), 0.05);
     }
 

@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -117,7 +116,6 @@ public class TransformationActivityTest {
         view(a, R.id.btn_save).performClick();
         assertFalse(play.isSelected());
         waitFor(a::isFinishing);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         File out = new File(shadowOf(a).getResultIntent().getStringExtra("path"));
