@@ -20,7 +20,6 @@ public class WaveLoadingDialog extends Dialog {
 
     public WaveLoadingDialog(@NonNull Context context) {
         super(context);
-        setCancelable(false);
     }
 
     @Override
