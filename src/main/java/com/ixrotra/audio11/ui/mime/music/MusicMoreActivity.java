@@ -30,7 +30,7 @@ import java.util.List;
 public class MusicMoreActivity extends WrapperBaseActivity<ActivityMusicMoreBinding, ActivityViewModel> {
 
     private String title;
-    private List<MusicEntity> movies;
+    private List<MusicEntity> songs;
     private Music01Adapter music01Adapter;
     private Music02Adapter music02Adapter;
 
@@ -72,17 +72,17 @@ public class MusicMoreActivity extends WrapperBaseActivity<ActivityMusicMoreBind
     public void initView() {
         title = getIntent().getStringExtra("title");
         binding.include.setTitleStr(title);
-        movies = new ArrayList<>();
+        songs = new ArrayList<>();
         // Only these two album titles get the two-column grid. Every other title falls through to
         // the vertical list.
         if (title.equals("最新专辑") || title.equals("热门专辑")) {
-            music02Adapter = new Music02Adapter(mContext, movies, R.layout.item_music_03);
+            music02Adapter = new Music02Adapter(mContext, songs, R.layout.item_music_03);
             binding.recycler.setLayoutManager(new GridLayoutManager(mContext, 2));
             binding.recycler.addItemDecoration(new ItemDecorationPading(10));
             binding.recycler.setAdapter(music02Adapter);
 
         } else {
-            music01Adapter = new Music01Adapter(mContext, movies, R.layout.item_music_02,position -> onMoreClick(position));
+            music01Adapter = new Music01Adapter(mContext, songs, R.layout.item_music_02,position -> onMoreClick(position));
             binding.recycler.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
             binding.recycler.setAdapter(music01Adapter);
         }
@@ -107,12 +107,12 @@ public class MusicMoreActivity extends WrapperBaseActivity<ActivityMusicMoreBind
     }
 
     public void showList() {
-        // Appends to movies without clearing it, so calling showList twice would show each entry
+        // Appends to songs without clearing it, so calling showList twice would show each entry
         // twice.
-        movies.addAll(DatabaseManager.getInstance(mContext).getMusicDao().queryMusic(12));
+        songs.addAll(DatabaseManager.getInstance(mContext).getMusicDao().queryMusic(12));
         // Uses the same null test as bindEvent to reach whichever adapter initView built.
-        if (music01Adapter != null) music01Adapter.addAllAndClear(movies);
-        else music02Adapter.addAllAndClear(movies);
+        if (music01Adapter != null) music01Adapter.addAllAndClear(songs);
+        else music02Adapter.addAllAndClear(songs);
     }
 
     private void onMoreClick(int pos) {

@@ -28,13 +28,13 @@ import java.util.List;
  */
 public class MusicSearchActivity extends WrapperBaseActivity<ActivityMusicSearchBinding, ActivityViewModel> {
 
-    private List<MusicEntity> movies;
-    private MusicAdapter movieAdapter;
+    private List<MusicEntity> songs;
+    private MusicAdapter musicAdapter;
 
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        movieAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<MusicEntity>() {
+        musicAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<MusicEntity>() {
             @Override
             public void onItemClick(View view, int position, MusicEntity data) {
                 MusicShowActivity.startActivity(mContext,data);
@@ -63,11 +63,11 @@ public class MusicSearchActivity extends WrapperBaseActivity<ActivityMusicSearch
             return;
         } else {
             List<MusicEntity> list = DatabaseManager.getInstance(mContext).getMusicDao().searchMusic(name);
-            Log.e("TAG","搜索到电影数量: "+list.size());
+            Log.e("TAG","搜索到歌曲数量: "+list.size());
             // Cleared on every search so results never pile up across queries.
-            movies.clear();
+            songs.clear();
             if (!list.isEmpty()) {
-                movies.addAll(list);
+                songs.addAll(list);
                 binding.recycler.setVisibility(View.VISIBLE);
                 binding.recycler01.setVisibility(View.GONE);
                 binding.tvSearchNothing.setVisibility(View.GONE);
@@ -80,17 +80,17 @@ public class MusicSearchActivity extends WrapperBaseActivity<ActivityMusicSearch
         }
 
         // Runs after both a hit and a miss, handing the refilled or emptied list to the adapter.
-        movieAdapter.addAllAndClear(movies);
+        musicAdapter.addAllAndClear(songs);
     }
 
 
     @Override
     public void initView() {
         binding.include.setTitleStr("搜索");
-        movies = new ArrayList<>();
-        movieAdapter = new MusicAdapter(mContext, movies, R.layout.item_music_01);
+        songs = new ArrayList<>();
+        musicAdapter = new MusicAdapter(mContext, songs, R.layout.item_music_01);
         binding.recycler.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        binding.recycler.setAdapter(movieAdapter);
+        binding.recycler.setAdapter(musicAdapter);
     }
 
     @Override

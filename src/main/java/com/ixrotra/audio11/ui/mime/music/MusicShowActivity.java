@@ -46,8 +46,8 @@ public class MusicShowActivity extends BaseActivity<ActivityMusicShowBinding, Ac
         String score = data.getScore();
         // Maps a 10-point score onto 5 stars and truncates, so "8.7" gives 4.35 and shows 4 stars.
         // A null or non-numeric score throws here.
-        int score1 = (int) (Double.valueOf(score)/10*5);
-        binding.rating.setRating(score1);
+        int stars = (int) (Double.valueOf(score)/10*5);
+        binding.rating.setRating(stars);
         // The raw score string is shown unchanged next to the rounded-down stars.
         binding.tvScore.setText(data.getScore());
         binding.movieTit.setText(data.getTitle());

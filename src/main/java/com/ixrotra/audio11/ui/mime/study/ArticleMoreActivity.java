@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class ArticleMoreActivity extends WrapperBaseActivity<ActivityArticleMoreBinding, ActivityViewModel> {
 
-    private Study02Adapter movieAdapter02;
+    private Study02Adapter studyAdapter;
     private String name;
     private List<PianoStudyEntity> studies;
 
@@ -49,11 +49,11 @@ public class ArticleMoreActivity extends WrapperBaseActivity<ActivityArticleMore
         binding.setOnClickListener(this::onClickCallback);
         // This is a raw listener, so the item arrives as Object. The cast assumes every item in
         // this adapter is a PianoStudyEntity.
-        movieAdapter02.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
+        studyAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object data) {
-                PianoStudyEntity musicEntity = (PianoStudyEntity) data;
-                ArticleShowActivity.start(mContext,musicEntity);
+                PianoStudyEntity study = (PianoStudyEntity) data;
+                ArticleShowActivity.start(mContext,study);
             }
         });
     }
@@ -65,10 +65,10 @@ public class ArticleMoreActivity extends WrapperBaseActivity<ActivityArticleMore
         binding.include.setTitleStr(name);
         // The adapter starts with its own empty list. studies is a separate list that showList
         // fills and then hands over.
-        movieAdapter02 = new Study02Adapter(mContext, new ArrayList<>(), R.layout.item_music_03);
+        studyAdapter = new Study02Adapter(mContext, new ArrayList<>(), R.layout.item_music_03);
         binding.recycler.setLayoutManager(new GridLayoutManager(mContext, 2));
         binding.recycler.addItemDecoration(new ItemDecorationPading(16));
-        binding.recycler.setAdapter(movieAdapter02);
+        binding.recycler.setAdapter(studyAdapter);
         showList();
         UserManager.getInstance().showBanner(this,binding.container);
     }
@@ -90,7 +90,7 @@ public class ArticleMoreActivity extends WrapperBaseActivity<ActivityArticleMore
                         // of appending to them.
                         studies.clear();
                         studies.addAll(articles);
-                        movieAdapter02.addAllAndClear(studies);
+                        studyAdapter.addAllAndClear(studies);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
