@@ -43,12 +43,12 @@ public class VTBStringUtils {
         return map;
     }
 
-    public static String formatDate(long ttime) {
+    public static String formatDate(long time) {
         // 创建SimpleDateFormat对象，并指定日期格式
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         // 创建Date对象，并将时间戳传递给构造函数
-        Date date = new Date(ttime);
+        Date date = new Date(time);
 
         // 设置时区
         sdf.setTimeZone(TimeZone.getTimeZone("GMT+8"));
@@ -100,14 +100,14 @@ public class VTBStringUtils {
             e.printStackTrace();
         }
         // The last-modified time is stored as the creation time.
-        long albumTime = file.lastModified();
+        long lastModified = file.lastModified();
 
         FormatEntity formatEntity = new FormatEntity();
         formatEntity.setName(fileNameWithoutExtension);
         formatEntity.setSize(fileSize);
         formatEntity.setPath(filePath);
-        formatEntity.setCreateTime(albumTime);
-        String result=formatDate(albumTime);
+        formatEntity.setCreateTime(lastModified);
+        String result=formatDate(lastModified);
         System.out.println("音频最后修改时间: " + result);
         DatabaseManager.getInstance(context).getFormatDao().insert(formatEntity);
     }

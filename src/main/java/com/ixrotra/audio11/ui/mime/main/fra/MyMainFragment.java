@@ -22,8 +22,7 @@ import com.yinyuetime.gyzys.R;
  */
 public class MyMainFragment extends BaseFragment<FraMainMyBinding, ActivityViewModel> {
     public static MyMainFragment newInstance() {
-        MyMainFragment fragment = new MyMainFragment();
-        return fragment;
+        return new MyMainFragment();
     }
 
     @Override
@@ -36,8 +35,8 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, ActivityViewM
 
         // The stored value is applied before the listener is attached, so restoring it does not
         // call setPersonalizedEnabled again.
-        boolean isSecond = UserManager.getInstance().isPersonalizedEnabled(getActivity());
-        binding.stGxh.setChecked(isSecond);
+        boolean isPersonalized = UserManager.getInstance().isPersonalizedEnabled(getActivity());
+        binding.stGxh.setChecked(isPersonalized);
 
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -46,8 +46,7 @@ public class OneMainFragment
         implements MainResultView, Music01Adapter.MusicMoreClickListener {
 
     public static OneMainFragment newInstance() {
-        OneMainFragment fragment = new OneMainFragment();
-        return fragment;
+        return new OneMainFragment();
     }
 
     private List<MusicEntity> list01;
@@ -237,22 +236,22 @@ public class OneMainFragment
             Gson gson = new Gson();
             Type type = new TypeToken<List<MusicEntity>>() {
             }.getType();
-            List<MusicEntity> music = gson.fromJson(json, type);
+            List<MusicEntity> songs = gson.fromJson(json, type);
             Random random = new Random();
-            for (MusicEntity music01 : music) {
+            for (MusicEntity song : songs) {
                 double v = random.nextDouble();
                 // v is in [0,1), so the score runs from 5.0 to 10.0 with one decimal. For example,
                 // v=0.37 gives 6.85, then 68.5 rounds to 69, giving 6.9.
-                music01.setScore(String.valueOf(Math.round((5 + 5 * v) * 10) / 10.0));
+                song.setScore(String.valueOf(Math.round((5 + 5 * v) * 10) / 10.0));
                 // nextInt(9001) returns 0 to 9000, so the study count runs from 999 to 9999.
-                music01.setStudyNumber(String.valueOf(random.nextInt(9001) + 999));
-                String title = music01.getTitle();
+                song.setStudyNumber(String.valueOf(random.nextInt(9001) + 999));
+                String title = song.getTitle();
                 // Drops "歌词" and everything after it, then trims, e.g. "晴天 歌词版" becomes "晴天".
-                music01.setTitle(title.replaceAll("歌词.*", "").trim());
+                song.setTitle(title.replaceAll("歌词.*", "").trim());
             }
             // The random score and count are made once, at import, and stored. They stay the same
             // on later launches because the table is no longer empty.
-            DatabaseManager.getInstance(mContext).getMusicDao().insertAll(music);
+            DatabaseManager.getInstance(mContext).getMusicDao().insertAll(songs);
             showList();
         }
 

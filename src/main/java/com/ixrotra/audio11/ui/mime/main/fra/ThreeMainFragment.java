@@ -43,8 +43,7 @@ public class ThreeMainFragment
     private Study02Adapter study02Adapter;
 
     public static ThreeMainFragment newInstance() {
-        ThreeMainFragment fragment = new ThreeMainFragment();
-        return fragment;
+        return new ThreeMainFragment();
     }
 
     @Override
@@ -137,8 +136,8 @@ public class ThreeMainFragment
             Gson gson = new Gson();
             Type type = new TypeToken<List<PianoStudyEntity>>() {
             }.getType();
-            List<PianoStudyEntity> music = gson.fromJson(json, type);
-            DatabaseManager.getInstance(mContext).getPianoStudyDao().insertAll(music);
+            List<PianoStudyEntity> lessons = gson.fromJson(json, type);
+            DatabaseManager.getInstance(mContext).getPianoStudyDao().insertAll(lessons);
             showList();
         }
 

@@ -69,7 +69,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, ActivityView
     /**
      * The order matters: showBottomList switches on these indices (0 rename, 1 share, 2 delete).
      */
-    private String[] questionArr = new String[]{"重命名", "分享", "删除"};
+    private String[] moreActions = new String[]{"重命名", "分享", "删除"};
     /**
      * Set on each function click and read later, when the picker result arrives, to choose the
      * target screen.
@@ -80,7 +80,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, ActivityView
      * Receives the picker's result. A serializable AudioInfo under "audio" is passed on to the
      * screen for the chosen function. A cancelled pick, or one with no data, is only logged.
      */
-    private ActivityResultLauncher<Intent> launcherS = registerForActivityResult(
+    private ActivityResultLauncher<Intent> audioPickerLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
@@ -117,8 +117,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, ActivityView
 
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment tabHomeFragment = new TwoMainFragment();
-        return tabHomeFragment;
+        return new TwoMainFragment();
     }
 
     private void handleAudioResult(AudioInfo audioInfo) {
@@ -174,7 +173,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, ActivityView
     private void launchAudioListActivity() {
         Intent intent = new Intent(mContext, AudioListActivity.class);
         intent.putExtra("type", funType);
-        launcherS.launch(intent);
+        audioPickerLauncher.launch(intent);
     }
 
     /**
@@ -273,7 +272,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, ActivityView
 
     private void showBottomList(FormatEntity entity) {
         new XPopup.Builder(mContext).
-                asBottomList("", questionArr, (position, text) -> {
+                asBottomList("", moreActions, (position, text) -> {
                     switch (position) {
                         case 0:
                             showDialog(entity);
