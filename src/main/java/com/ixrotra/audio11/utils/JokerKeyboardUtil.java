@@ -28,9 +28,9 @@ public class JokerKeyboardUtil {
             editText.setInputType(InputType.TYPE_NULL);
         } else {
             try {
-                Method setShowSoftInputOnFocus = EditText.class.getMethod(methodName, new Class[]{Boolean.TYPE});
+                Method setShowSoftInputOnFocus = EditText.class.getMethod(methodName, boolean.class);
                 setShowSoftInputOnFocus.setAccessible(true);
-                setShowSoftInputOnFocus.invoke(editText, new Object[]{Boolean.valueOf(false)});
+                setShowSoftInputOnFocus.invoke(editText, false);
             } catch (Exception e) {
                 // Any reflection failure also falls back to TYPE_NULL, which keeps the keyboard
                 // away.
