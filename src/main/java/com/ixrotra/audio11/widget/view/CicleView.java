@@ -39,13 +39,12 @@ public class CicleView extends View {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             setLayerType(LAYER_TYPE_SOFTWARE, null);
         }
-        // Index 0 is the dot color and index 1 the radius in pixels; an unset attribute keeps the
-        // field's current value.
+        // The radius is in pixels; an unset attribute keeps the field's current value.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Cicle_View);
         //1. 圆点颜色
-        color = typedArray.getColor(0, color);
+        color = typedArray.getColor(R.styleable.Cicle_View_cicle_color, color);
         //2. 圆点半径值
-        radius = typedArray.getDimensionPixelOffset(1, radius);
+        radius = typedArray.getDimensionPixelOffset(R.styleable.Cicle_View_cicle_radius, radius);
         typedArray.recycle();
 
     }

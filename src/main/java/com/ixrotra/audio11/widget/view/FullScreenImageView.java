@@ -16,7 +16,7 @@ public class FullScreenImageView extends AppCompatImageView {
     public static final String TAG = FullScreenImageView.class.getSimpleName();
 
     private Bitmap mBitmap;
-    private boolean mLock;
+    private boolean mNeedsScale;
 
     public FullScreenImageView(Context context) {
         this(context, null);
@@ -34,10 +34,10 @@ public class FullScreenImageView extends AppCompatImageView {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         // Scaling runs once per setImageBitmap call, on the first layout pass after it that has a size.
-        if (mBitmap == null || !mLock || getWidth() == 0 || getHeight() == 0) {
+        if (mBitmap == null || !mNeedsScale || getWidth() == 0 || getHeight() == 0) {
             return;
         }
-        mLock = false;
+        mNeedsScale = false;
         float vWidth = getWidth();
         float vHeight = getHeight();
 
@@ -49,17 +49,17 @@ public class FullScreenImageView extends AppCompatImageView {
 
         Matrix matrix = new Matrix();
         matrix.postScale(rateW, rateH);
-        Bitmap temp = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
+        Bitmap scaled = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
         // This calls the parent directly so the override does not store the scaled copy and set
         // the flag again.
-        super.setImageBitmap(temp);
+        super.setImageBitmap(scaled);
     }
 
     @Override
     public void setImageBitmap(Bitmap bm) {
         // Nothing is shown yet; the bitmap is only stored until the layout pass asked for here scales it.
         mBitmap = bm;
-        mLock = true;
+        mNeedsScale = true;
         requestLayout();
     }
 }
