@@ -67,11 +67,11 @@ public class AudioPopupHelper extends BasePopup {
         mPopupWindow = new PopupWindow(mView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         initPopupWindow();
         mPopupWindow.showAtLocation(new View(mActivity), Gravity.CENTER, 0, 0);
-        RadioButton firstRadio = (RadioButton) mView.findViewById(R.id.rb_01);
-        RadioButton secondRadio = (RadioButton) mView.findViewById(R.id.rb_02);
-        RecyclerView recyclerView = (RecyclerView) mView.findViewById(R.id.recycler);
-        TextView tvSave = (TextView) mView.findViewById(R.id.tv_save);
-        TextView tvCancel = (TextView) mView.findViewById(R.id.tv_cancle);
+        RadioButton firstRadio = mView.findViewById(R.id.rb_01);
+        RadioButton secondRadio = mView.findViewById(R.id.rb_02);
+        RecyclerView recyclerView = mView.findViewById(R.id.recycler);
+        TextView tvSave = mView.findViewById(R.id.tv_save);
+        TextView tvCancel = mView.findViewById(R.id.tv_cancle);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -171,7 +171,7 @@ public class AudioPopupHelper extends BasePopup {
         mPopupWindow.showAtLocation(new View(mActivity), Gravity.BOTTOM, 0, 0);
 
         //音频编码选择
-        RecyclerView recyclerView1 = (RecyclerView) mView.findViewById(R.id.recycler_01);
+        RecyclerView recyclerView1 = mView.findViewById(R.id.recycler_01);
         // GridLayoutManager extends LinearLayoutManager, so it fits this variable type. Two
         // columns are used, with rows stacked vertically.
         LinearLayoutManager layoutManager1 = new GridLayoutManager(mActivity, 2);
@@ -191,7 +191,7 @@ public class AudioPopupHelper extends BasePopup {
             }
         });
         //录音频率
-        RecyclerView recyclerView2 = (RecyclerView) mView.findViewById(R.id.recycler_02);
+        RecyclerView recyclerView2 = mView.findViewById(R.id.recycler_02);
         LinearLayoutManager layoutManager2 = new GridLayoutManager(mActivity, 2);
         layoutManager2.setOrientation(RecyclerView.VERTICAL);
         recyclerView2.setLayoutManager(layoutManager2);
@@ -210,12 +210,12 @@ public class AudioPopupHelper extends BasePopup {
         });
 
         //保存或取消
-        TextView tvSave = (TextView) mView.findViewById(R.id.tv_save);
-        TextView tvCancel = (TextView) mView.findViewById(R.id.tv_cancle);
+        TextView tvSave = mView.findViewById(R.id.tv_save);
+        TextView tvCancel = mView.findViewById(R.id.tv_cancle);
 
         //声道
-        final RadioButton rb01 = (RadioButton) mView.findViewById(R.id.rb_01);
-        final RadioButton rb02 = (RadioButton) mView.findViewById(R.id.rb_02);
+        final RadioButton rb01 = mView.findViewById(R.id.rb_01);
+        final RadioButton rb02 = mView.findViewById(R.id.rb_02);
         // rb02 stands for stereo and rb01 for mono. Both are set explicitly so exactly one starts
         // checked.
         if (stereo){
@@ -227,7 +227,7 @@ public class AudioPopupHelper extends BasePopup {
         }
 
         //连续录音开关
-        final Switch continueRecord = (Switch) mView.findViewById(R.id.switch01);
+        final Switch continueRecord = mView.findViewById(R.id.switch01);
         continueRecord.setChecked(continuous);
 
 
@@ -264,7 +264,7 @@ public class AudioPopupHelper extends BasePopup {
         mPopupWindow = new PopupWindow(mView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         initPopupWindow();
         mPopupWindow.showAtLocation(new View(mActivity), Gravity.BOTTOM, 0, 0);
-        RecyclerView recyclerView = (RecyclerView) mView.findViewById(R.id.recycler);
+        RecyclerView recyclerView = mView.findViewById(R.id.recycler);
         List<AnchorEntity> anchorList = new ArrayList<>();
 
         // List order is the display order. The click handler uses the tapped position to index
@@ -323,35 +323,35 @@ public class AudioPopupHelper extends BasePopup {
         mPopupWindow = new PopupWindow(mView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         initPopupWindow();
         mPopupWindow.showAtLocation(new View(mActivity), Gravity.BOTTOM, 0, 0);
-        SeekBar seekBar01 = (SeekBar) mView.findViewById(R.id.seekBar_01);
-        final TextView tvProgress = (TextView) mView.findViewById(R.id.tv_progress);
-        SeekBar seekBar02 = (SeekBar) mView.findViewById(R.id.seekBar_02);
-        final TextView tvProgress2 = (TextView) mView.findViewById(R.id.tv_progress_02);
+        SeekBar seekBar01 = mView.findViewById(R.id.seekBar_01);
+        final TextView tvProgress = mView.findViewById(R.id.tv_progress);
+        SeekBar seekBar02 = mView.findViewById(R.id.seekBar_02);
+        final TextView tvProgress2 = mView.findViewById(R.id.tv_progress_02);
 
 
         //淡出设置
-        final Switch switch01 = (Switch) mView.findViewById(R.id.switch01);
-        final RadioButton rbEnd1 = (RadioButton) mView.findViewById(R.id.rb_end_01);
-        final RadioButton rbEnd2 = (RadioButton) mView.findViewById(R.id.rb_end_02);
-        final RadioButton rbEnd3 = (RadioButton) mView.findViewById(R.id.rb_end_03);
-        final RadioButton rbEnd4 = (RadioButton) mView.findViewById(R.id.rb_end_04);
-        final RadioButton rbEnd5 = (RadioButton) mView.findViewById(R.id.rb_end_05);
-        final RadioButton rbEnd6 = (RadioButton) mView.findViewById(R.id.rb_end_06);
+        final Switch switch01 = mView.findViewById(R.id.switch01);
+        final RadioButton rbEnd1 = mView.findViewById(R.id.rb_end_01);
+        final RadioButton rbEnd2 = mView.findViewById(R.id.rb_end_02);
+        final RadioButton rbEnd3 = mView.findViewById(R.id.rb_end_03);
+        final RadioButton rbEnd4 = mView.findViewById(R.id.rb_end_04);
+        final RadioButton rbEnd5 = mView.findViewById(R.id.rb_end_05);
+        final RadioButton rbEnd6 = mView.findViewById(R.id.rb_end_06);
 
         //淡入设置
-        final Switch switch02 = (Switch) mView.findViewById(R.id.switch02);
-        final RadioButton rbStart1 = (RadioButton) mView.findViewById(R.id.rb_start_01);
-        final RadioButton rbStart2 = (RadioButton) mView.findViewById(R.id.rb_start_02);
-        final RadioButton rbStart3 = (RadioButton) mView.findViewById(R.id.rb_start_03);
-        final RadioButton rbStart4 = (RadioButton) mView.findViewById(R.id.rb_start_04);
-        final RadioButton rbStart5 = (RadioButton) mView.findViewById(R.id.rb_start_05);
-        final RadioButton rbStart6 = (RadioButton) mView.findViewById(R.id.rb_start_06);
+        final Switch switch02 = mView.findViewById(R.id.switch02);
+        final RadioButton rbStart1 = mView.findViewById(R.id.rb_start_01);
+        final RadioButton rbStart2 = mView.findViewById(R.id.rb_start_02);
+        final RadioButton rbStart3 = mView.findViewById(R.id.rb_start_03);
+        final RadioButton rbStart4 = mView.findViewById(R.id.rb_start_04);
+        final RadioButton rbStart5 = mView.findViewById(R.id.rb_start_05);
+        final RadioButton rbStart6 = mView.findViewById(R.id.rb_start_06);
 
 
         //取消与保存
-        final RadioButton rb01 = (RadioButton) mView.findViewById(R.id.rb_01);
-        TextView tvSave = (TextView) mView.findViewById(R.id.tv_save);
-        TextView tvCancel = (TextView) mView.findViewById(R.id.tv_cancle);
+        final RadioButton rb01 = mView.findViewById(R.id.rb_01);
+        TextView tvSave = mView.findViewById(R.id.tv_save);
+        TextView tvCancel = mView.findViewById(R.id.tv_cancle);
 
         if (volumeEntity != null){
             // Progress is set before the change listeners are attached below, so those listeners
@@ -439,8 +439,8 @@ public class AudioPopupHelper extends BasePopup {
         // pressed.
         seekBar01.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                tvProgress.setText(i+"%");
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                tvProgress.setText(progress+"%");
             }
 
             @Override
@@ -456,8 +456,8 @@ public class AudioPopupHelper extends BasePopup {
 
         seekBar02.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                tvProgress2.setText(""+i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                tvProgress2.setText(""+progress);
             }
 
             @Override
@@ -552,14 +552,14 @@ public class AudioPopupHelper extends BasePopup {
         mPopupWindow = new PopupWindow(mView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         initPopupWindow();
         mPopupWindow.showAtLocation(new View(mActivity), Gravity.BOTTOM, 0, 0);
-        TextView tvSave = (TextView) mView.findViewById(R.id.tv_save);
-        TextView tvCancel = (TextView) mView.findViewById(R.id.tv_cancle);
-        final TextView tvProgress = (TextView) mView.findViewById(R.id.tv_progress);
-        final SeekBar seekBar = (SeekBar) mView.findViewById(R.id.seekBar);
+        TextView tvSave = mView.findViewById(R.id.tv_save);
+        TextView tvCancel = mView.findViewById(R.id.tv_cancle);
+        final TextView tvProgress = mView.findViewById(R.id.tv_progress);
+        final SeekBar seekBar = mView.findViewById(R.id.seekBar);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                tvProgress.setText(i+"%");
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                tvProgress.setText(progress+"%");
             }
 
             @Override
@@ -579,7 +579,7 @@ public class AudioPopupHelper extends BasePopup {
                 if (listener != null){
                     // Converts slider progress to a fraction. For example, 50 becomes 0.5f and 100
                     // becomes 1.0f. Progress 0 is reported as 0f, so the result is always a Float.
-                    listener.onResult(seekBar.getProgress() == 0?0f: Float.valueOf(seekBar.getProgress()) / 100f);
+                    listener.onResult(seekBar.getProgress() == 0?0f: seekBar.getProgress() / 100f);
                     mPopupWindow.dismiss();
                 }
             }
@@ -599,12 +599,12 @@ public class AudioPopupHelper extends BasePopup {
         mPopupWindow = new PopupWindow(mView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         initPopupWindow();
         mPopupWindow.showAtLocation(new View(mActivity), Gravity.BOTTOM, 0, 0);
-        final RadioButton rb01 = (RadioButton) mView.findViewById(R.id.rb_01);
-        final RadioButton rb02 = (RadioButton) mView.findViewById(R.id.rb_02);
-        final RadioButton rb03 = (RadioButton) mView.findViewById(R.id.rb_03);
+        final RadioButton rb01 = mView.findViewById(R.id.rb_01);
+        final RadioButton rb02 = mView.findViewById(R.id.rb_02);
+        final RadioButton rb03 = mView.findViewById(R.id.rb_03);
 
-        TextView tvSave = (TextView) mView.findViewById(R.id.tv_save);
-        TextView tvCancel = (TextView) mView.findViewById(R.id.tv_cancle);
+        TextView tvSave = mView.findViewById(R.id.tv_save);
+        TextView tvCancel = mView.findViewById(R.id.tv_cancle);
         tvSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
