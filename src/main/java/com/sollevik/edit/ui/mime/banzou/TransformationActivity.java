@@ -67,7 +67,7 @@ public class TransformationActivity extends FFmpegSaveActivity<VbaActivityTransf
                 try {
                     // The output is the save directory, then the generated name, then the
                     // timestamp, then "." and the type, for example name + timestamp + ".flac".
-                    String outPath = FileUtils.getSavePath(mContext) + java.io.File.separator
+                    String outPath = FileUtils.getSavePath(mContext) + File.separator
                             + VTBVbaStringUtils.getSaveFileName(getString(R.string.vba_text_format_conversion))
                             + VTBTimeUtils.currentDateParserLong() + "." + fType;
 
@@ -101,20 +101,20 @@ public class TransformationActivity extends FFmpegSaveActivity<VbaActivityTransf
                             }
 
                             @Override
-                            public void onProgress(int i, int i1) {
-                                LogUtils.log("--------------------", i + "onProgress" + i1);
+                            public void onProgress(int progress, int duration) {
+                                LogUtils.log("--------------------", progress + "onProgress" + duration);
                                 // Progress arrives on the worker thread, so the dialog is updated
                                 // only on the UI thread.
-                                runOnUiThread(() -> updateProgress(i));
+                                runOnUiThread(() -> updateProgress(progress));
                             }
 
                             @Override
-                            public void onMsg(@NonNull String s) {
+                            public void onMsg(@NonNull String msg) {
                             }
 
                             @Override
-                            public void onEnd(int i, @NonNull String s) {
-                                code[0] = i;
+                            public void onEnd(int resultCode, @NonNull String resultMsg) {
+                                code[0] = resultCode;
                             }
 
                             private void updateProgress(int percent) {

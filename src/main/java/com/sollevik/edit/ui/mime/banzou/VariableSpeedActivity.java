@@ -36,7 +36,7 @@ public class VariableSpeedActivity extends FFmpegSaveActivity<VbaActivityVariabl
         binding.setOnClickListener(this::onClickCallback);
         binding.seekSpeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 showSpeed();
             }
 

@@ -82,17 +82,17 @@ public abstract class FFmpegSaveActivity<V extends ViewDataBinding> extends Wrap
                                     }
 
                                     @Override
-                                    public void onProgress(int i, int i1) {
-                                        runOnUiThread(() -> setWaveLoadingDialogProgress(i));
+                                    public void onProgress(int progress, int duration) {
+                                        runOnUiThread(() -> setWaveLoadingDialogProgress(progress));
                                     }
 
                                     @Override
-                                    public void onMsg(String s) {
+                                    public void onMsg(String msg) {
                                     }
 
                                     @Override
-                                    public void onEnd(int i, String s) {
-                                        code[0] = i;
+                                    public void onEnd(int resultCode, String resultMsg) {
+                                        code[0] = resultCode;
                                     }
                                 });
                         emitter.onNext(code[0] == 0 ? outPath : "");

@@ -83,7 +83,7 @@ public class CroppingActivity extends FFmpegSaveActivity<VbaActivityCroppingBind
         binding.setOnClickListener(this::onClickCallback);
         SeekBar.OnSeekBarChangeListener seekListener = new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 showSettings();
             }
 

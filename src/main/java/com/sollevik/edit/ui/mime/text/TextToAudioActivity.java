@@ -463,8 +463,8 @@ public class TextToAudioActivity extends BaseActivity<VbaActivityTextAudioBindin
                     }
 
                     @Override
-                    public void onProgress(int progress, int max) {
-                        LogUtils.log("--------------------", progress + "onProgress" + max);
+                    public void onProgress(int progress, int duration) {
+                        LogUtils.log("--------------------", progress + "onProgress" + duration);
                     }
 
                     @Override
