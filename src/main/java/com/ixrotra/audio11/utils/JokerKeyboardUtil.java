@@ -17,9 +17,9 @@ public class JokerKeyboardUtil {
         String methodName;
         // The hidden method has a different name before API 16; below 14 neither is tried, and the
         // input type is set to TYPE_NULL instead.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             methodName = "setShowSoftInputOnFocus";
-        } else if (Build.VERSION.SDK_INT >= 14) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             methodName = "setSoftInputShownOnFocus";
         } else {
             methodName = null;
